@@ -1,0 +1,5 @@
+package com.tordazo.goroskop.enums;
+
+public enum TextItemType {
+    MAIN_TITLE, DATE, TITLE, SEPARATOR, TEXT, LINK, MAIL, GOOGLE_PLAY;
+}

@@ -1,0 +1,13 @@
+package com.tordazo.goroskop.horoscope;
+
+import com.tordazo.goroskop.enums.RequestData;
+import com.tordazo.goroskop.enums.TextArrayItem;
+
+import java.util.ArrayList;
+
+/**
+ * Turns downloaded HTML into display items, or throws RequestException on failure.
+ */
+public interface HoroscopeParser2 {
+    ArrayList<TextArrayItem> parse(RequestData requestData, String html) throws RequestException;
+}

@@ -1,0 +1,5 @@
+package com.tordazo.goroskop.net.request;
+
+public class UpdateUserRequest {
+    public int signId;
+}

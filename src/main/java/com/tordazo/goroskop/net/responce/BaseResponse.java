@@ -1,0 +1,4 @@
+package com.tordazo.goroskop.net.responce;
+
+public class BaseResponse {
+}

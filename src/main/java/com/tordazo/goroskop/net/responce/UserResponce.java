@@ -1,0 +1,5 @@
+package com.tordazo.goroskop.net.responce;
+
+public class UserResponce {
+    public long userId;
+}

@@ -1,0 +1,37 @@
+package com.tordazo.goroskop.ui;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/** Empty callback for the sign update request. See interface contract. */
+class AriesSignCallback implements Callback {
+
+    /**
+     * Holds the owner listener; neither result is acted on.
+     */
+    final SignItemClickListener owner;
+
+    /**
+     * Constructor.
+     *
+     * @param owner  owner listener
+     */
+    AriesSignCallback(SignItemClickListener owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+
+    }
+
+    /**
+     * A failed update for Aries is not reported, and the locally saved sign stays.
+     */
+    @Override
+    public void failure(RetrofitError error) {
+
+    }
+}

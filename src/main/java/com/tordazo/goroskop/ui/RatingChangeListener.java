@@ -1,0 +1,21 @@
+package com.tordazo.goroskop.ui;
+
+import android.widget.RatingBar;
+
+class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+
+    final CommonActivity activity;
+    final SelectableTextView view;
+
+    RatingChangeListener(CommonActivity activity,SelectableTextView view){
+        super();
+        this.activity=activity;
+        this.view=view;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+        // The float is autoboxed to Float, matching the cast in RateAppClickListener2.
+        view.setTag(v);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tordazo.name.activities;
+
+import com.tordazo.name.utility.SexStateListener;
+
+class NamesListSelectionListener implements SexStateListener {
+	final NamesListActivity activity;
+
+	NamesListSelectionListener(NamesListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStateChanged(int currentState) {
+		activity.indexerState2.sexToggle = currentState;
+		// Store the new toggle before requerying so the query sees the current state.
+		activity.queryCursor(null);
+	}
+}

@@ -1,0 +1,34 @@
+package com.tordazo.name.activities;
+
+import android.content.DialogInterface;
+
+class ShortOptionsDialogListener implements DialogInterface.OnClickListener {
+
+	final NameDetailsActivity activity;
+	final boolean flag;
+
+	ShortOptionsDialogListener(NameDetailsActivity activity, boolean flag) {
+		this.activity = activity;
+		this.flag = flag;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Four-item variant without the fourth-argument option, so index 1 does what index 2 does
+		// in OptionsDialogListener. Other indexes are ignored.
+		switch (which) {
+		case 0:
+			activity.shareText(flag, false, true, false, false, false);
+			break;
+		case 1:
+			activity.shareText(flag, false, false, false, true, false);
+			break;
+		case 2:
+			activity.shareText(flag, false, false, false, false, true);
+			break;
+		case 3:
+			activity.shareText(flag, true, false, false, false, false);
+			break;
+		}
+	}
+}
