@@ -14,7 +14,7 @@ abstract class AbstractRequestPresenter implements RequestController {
     protected RequestData requestData = null;
     protected HoroscopeParser2 parser = null;
 
-    private HoroscopeTextLoader loadTask = null;
+    private HoroskopeTextLoader loadTask = null;
     protected WeakReference<ResultCallback> callbackRef = null;
 
     protected AbstractRequestPresenter(HoroscopeParser2 parser) {
@@ -47,7 +47,7 @@ abstract class AbstractRequestPresenter implements RequestController {
         if (requestData == null) {
             throw new RequestException(3, "Request data is null");
         }
-        if (requestData.b == null) {
+        if (requestData.type == null) {
             throw new RequestException(2, "Request type is null");
         }
     }
@@ -59,7 +59,7 @@ abstract class AbstractRequestPresenter implements RequestController {
             loadTask.cancel(true);
             loadTask = null;
         }
-        loadTask = new HoroscopeTextLoader(this);
+        loadTask = new HoroskopeTextLoader(this);
         loadTask.execute(url);
     }
 

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Парсит получаемый текст гороскопа
  */
-class HoroscopeParser implements ResponseParser {
+class HoroscopeParser implements HoroscopeParser2 {
 
     /**
      * Очищает текст: заменяет переносы строк пробелами

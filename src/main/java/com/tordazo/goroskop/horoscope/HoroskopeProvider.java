@@ -98,7 +98,7 @@ class HoroskopeProvider implements HoroscopeParser2 {
         FetchDTO dto = new FetchDTO();
         dto.setLocale("en");
         dto.setHoroskopetime("daily");
-        dto.setTableId(zodiacName(requestData.c));
+        dto.setTableId(zodiacName(requestData.sign));
 
         final HoroskopeDTO[] result = new HoroskopeDTO[1];
 
@@ -116,7 +116,7 @@ class HoroskopeProvider implements HoroscopeParser2 {
         FetchDTO dto = new FetchDTO();
         dto.setLocale("en");
         dto.setHoroskopetime("tomorrow");
-        dto.setTableId(zodiacName(requestData.c));
+        dto.setTableId(zodiacName(requestData.sign));
 
         final HoroskopeDTO[] result = new HoroskopeDTO[1];
 
@@ -135,7 +135,7 @@ class HoroskopeProvider implements HoroscopeParser2 {
         FetchDTO dto = new FetchDTO();
         dto.setLocale("en");
         dto.setHoroskopetime("week");
-        dto.setTableId(zodiacName(requestData.c));
+        dto.setTableId(zodiacName(requestData.sign));
 
         final HoroskopeDTO[] result = new HoroskopeDTO[1];
 
@@ -162,7 +162,7 @@ class HoroskopeProvider implements HoroscopeParser2 {
         dto.setLocale("en");
         // The month name replaces a fixed period word like "daily" or "week".
         dto.setHoroskopetime(monthName);
-        dto.setTableId(zodiacName(requestData.c));
+        dto.setTableId(zodiacName(requestData.sign));
 
         final HoroskopeDTO[] result = new HoroskopeDTO[1];
 
@@ -178,14 +178,14 @@ class HoroskopeProvider implements HoroscopeParser2 {
         if (requestData == null)
             throw new RequestException(6, "requestData is null.");
 
-        if (requestData.b == null)
+        if (requestData.type == null)
             throw new RequestException(6, "requestData.type is null.");
 
         try {
             ArrayList<TextArrayItem> result;
 
-            // requestData.b selects the period. YEAR returns null and starts no fetch.
-            switch (requestData.b) {
+            // requestData.type selects the period. YEAR returns null and starts no fetch.
+            switch (requestData.type) {
                 case YEAR:
                     result = null;
                     break;
@@ -202,7 +202,7 @@ class HoroskopeProvider implements HoroscopeParser2 {
                     result = fetchToday(requestData, value);
                     break;
                 default:
-                    throw new RequestException(6, "Unsupported type: " + requestData.b.name());
+                    throw new RequestException(6, "Unsupported type: " + requestData.type.name());
             }
 
             return result;

@@ -5,7 +5,7 @@ package com.tordazo.goroskop.horoscope;
  */
 public class RequestException extends Exception {
     String message = null;
-    int code = 0;
+    public int code = 0;
 
     public RequestException(final int code, final String message) {
         this.code = code;

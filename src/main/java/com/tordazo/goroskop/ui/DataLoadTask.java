@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.tordazo.goroskop.enums.RequestData;
 import com.tordazo.goroskop.horoscope.AstroMeridianLoader;
-import com.tordazo.goroskop.horoscope.HoroscopeController;
+import com.tordazo.goroskop.horoscope.HoroskopeController;
 import com.tordazo.goroskop.prefs.AppPreferences;
 import com.horoscope.paid.R;
 
@@ -369,7 +369,7 @@ final class DataLoadTask extends AsyncTask<Void, Void, Void> {
             CommonActivity.requestData.handlerClass = AstroMeridianLoader.class;
         } else {
 
-            CommonActivity.requestData.handlerClass = HoroscopeController.class;
+            CommonActivity.requestData.handlerClass = HoroskopeController.class;
         }
 
         // Set on every load.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.tordazo.name.utility.SelectableTextView;
 import com.horoscope.paid.R;
 
 import java.util.List;

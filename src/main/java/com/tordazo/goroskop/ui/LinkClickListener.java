@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.tordazo.goroskop.enums.TextArrayItem;
 
 /**
- * Opens the item's link in an external app.
+ * Opens the item's address, held in its text, in an external app.
  */
 class LinkClickListener implements View.OnClickListener{
 
@@ -24,7 +24,7 @@ class LinkClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + item.link));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + item.text));
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

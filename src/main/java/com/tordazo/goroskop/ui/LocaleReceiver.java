@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tordazo.goroskop.horoscope.AstroMeridianLoader;
-import com.tordazo.goroskop.horoscope.HoroscopeController;
+import com.tordazo.goroskop.horoscope.HoroskopeController;
 import com.tordazo.goroskop.prefs.AppPreferences;
 
 /**
@@ -32,7 +32,7 @@ class LocaleReceiver extends BroadcastReceiver {
             CommonActivity.requestData.handlerClass = AstroMeridianLoader.class;
         } else {
 
-            CommonActivity.requestData.handlerClass = HoroscopeController.class;
+            CommonActivity.requestData.handlerClass = HoroskopeController.class;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.tordazo.goroskop.ui;
 
 import android.widget.RatingBar;
 
+import com.tordazo.name.utility.SelectableTextView;
+
 class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     final CommonActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Debounces selection changes before running the activity's stateHelper.
+ * Debounces selection changes before running the activity's refreshRunnable.
  */
 class KiologyItemSelectListener implements
 		android.widget.AdapterView.OnItemSelectedListener {
@@ -19,8 +19,8 @@ class KiologyItemSelectListener implements
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Drops any pending run; only the last selection within 50 ms is acted on.
-		activity.handler.removeCallbacks(activity.stateHelper);
-		activity.handler.postDelayed(activity.stateHelper, 50);
+		activity.handler.removeCallbacks(activity.refreshRunnable);
+		activity.handler.postDelayed(activity.refreshRunnable, 50);
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class KiologyPickerListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		// Cancel then repost, so a burst of picker changes runs stateHelper only once, 50 ms after
+		// Cancel then repost, so a burst of picker changes runs refreshRunnable only once, 50 ms after
 		// the final one.
-		activity.handler.removeCallbacks(activity.stateHelper);
-		activity.handler.postDelayed(activity.stateHelper, 50);
+		activity.handler.removeCallbacks(activity.refreshRunnable);
+		activity.handler.postDelayed(activity.refreshRunnable, 50);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class KiologySpinnerListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		// Drops any pending refresh and reposts it, so rapid selection changes cause one refresh
 		// 50 ms after the last change.
-		activity.handler.removeCallbacks(activity.stateHelper);
-		activity.handler.postDelayed(activity.stateHelper, 50);
+		activity.handler.removeCallbacks(activity.refreshRunnable);
+		activity.handler.postDelayed(activity.refreshRunnable, 50);
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 
-import com.tordazo.goroskop.ui.NativeAdHelper.MainMenuDataSource;
-import com.tordazo.goroskop.ui.NativeAdHelper.MenuAdapter;
-import com.tordazo.goroskop.ui.NativeAdHelper.MenuDataSource;
+import com.tordazo.goroskop.ui.menu.MainMenuDataSource;
+import com.tordazo.goroskop.ui.menu.MenuAdapter;
+import com.tordazo.goroskop.ui.menu.MenuDataSource;
 import com.horoscope.paid.R;
 
 public class NavigationActivity extends Activity  {

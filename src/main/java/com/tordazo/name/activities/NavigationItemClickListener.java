@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.tordazo.goroskop.ui.CommonActivity;
 import com.tordazo.goroskop.ui.SignInfoActivity;
 import com.tordazo.goroskop.ui.YearActivity;
-import com.tordazo.goroskop.ui.menu.MenuEntry;
+import com.tordazo.goroskop.ui.menu.MenuItem;
 
 /**
  * Drawer click handler: picks the target screen by substring match on the clicked entry's key.
@@ -26,50 +26,50 @@ class NavigationItemClickListener implements
 			long id) {
                             // The first matching branch wins, so the order of these checks matters
                             // if one key contains several of these words. getItem must return a
-                            // MenuEntry, or the cast throws ClassCastException.
-                            if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            // MenuItem, or the cast throws ClassCastException.
+                            if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("kiology")) {
                                 // Most targets are opened on top and the drawer is closed, so the
                                 // current screen stays on the back stack.
                                 KiologyActivity.launch(activity);
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("month")) {
                                 activity.startActivity(new Intent(activity,
                                         MonthsActivity.class));
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("blood")) {
                                 activity.startActivity(new Intent(activity,
                                         BloodActivity.class));
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("hours")) {
                                 activity.startActivity(new Intent(activity,
                                         HoursActivity.class));
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("bysign")) {
                                 activity.startActivity(new Intent(activity,
                                         BySignActivity.class));
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("settings")) {
                                 // Settings replaces the current screen: it is finished instead of
                                 // closing the drawer.
                                 activity.startActivity(new Intent(activity,
                                         com.tordazo.goroskop.ui.SettingsActivity.class));
                                 activity.finish();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("year")) {
                                 YearActivity.start(activity);
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("signs_info")) {
                                 activity.startActivity(new Intent(activity,
                                         SignInfoActivity.class));
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("horoscope")) {
                                 // Already on CommonActivity: no new instance is started, only the
                                 // drawer closes.
@@ -78,7 +78,7 @@ class NavigationItemClickListener implements
                                     activity.startActivity(intent);
                                 }
                                 activity.toggleDrawer();
-                            } else if (((MenuEntry) activity.menuController.getItem(position)).getKey()
+                            } else if (((MenuItem) activity.menuController.getItem(position)).getKey()
                                     .contains("account")) {
                                 if (!(activity instanceof CommonActivity)) {
                                     Intent intent = new Intent(activity, CommonActivity.class);

@@ -5,7 +5,7 @@ package com.tordazo.name.activities;
  */
 public class SettingsOptions {
 
-	public String optionValues;
+	public String[] optionValues;
 
 	public String colorValues;
 
@@ -15,6 +15,6 @@ public class SettingsOptions {
 
 	public String backgroundIds;
 
-	public String[] panelIds;
+	public String panelIds;
 
 }

@@ -1,0 +1,21 @@
+package com.tordazo.goroskop.ui;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Retrofit callback that ignores both outcomes: the result and any error are dropped.
+ */
+class GeminiSignCallback implements Callback {
+    final SignItemClickListener owner;
+    GeminiSignCallback(SignItemClickListener owner) {
+        super();
+        this.owner=owner;
+    }
+    @Override
+    public void success(Object iMessageWebService, Response response) {}
+
+    @Override
+    public void failure(RetrofitError error) {}
+}
