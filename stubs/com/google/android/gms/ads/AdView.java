@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view: an empty view that never fills.
+// Stand-in for Google Mobile Ads' banner view: an empty view that never fills, so it takes no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,5 +12,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 }
