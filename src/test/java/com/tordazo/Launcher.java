@@ -36,6 +36,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        TestSupport.server();
         String name = System.getProperty("launch", "ActivityStart");
         Class<?> first = Class.forName(name.equals("MainMenuActivity")
                 ? "com.tordazo.name.activities.MainMenuActivity" : "com.tordazo.goroskop." + name);

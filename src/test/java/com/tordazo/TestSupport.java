@@ -1,0 +1,40 @@
+package com.tordazo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import server.StubServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** The stand-in server, run in-process on the port surefire names, and waiting on the main looper. */
+public final class TestSupport {
+    private static StubServer server;
+
+    public static synchronized StubServer server() throws IOException {
+        if (server == null) {
+            server = new StubServer(Integer.getInteger("stub.port"));
+        }
+        return server;
+    }
+
+    /** Idles the main looper until done holds, for ten seconds at most. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Taps a row of a list as the user would. */
+    public static void clickRow(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+    }
+}
