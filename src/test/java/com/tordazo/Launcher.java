@@ -26,7 +26,7 @@ import java.time.Duration;
 
 /**
  * Starts the app from a launcher activity as Android would (-Dlaunch=ActivityStart or
- * MainMenuActivity), follows the screens it opens, writes a PNG of each screen reached under
+ * MainMenuActivity), follows the screens it opens, taps row -Drow=N of the list shown if asked, writes a PNG of each screen reached under
  * target/ and prints the texts shown. Run through the README's start command, not the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +41,14 @@ public class Launcher {
         Class<?> first = Class.forName(name.equals("MainMenuActivity")
                 ? "com.tordazo.name.activities.MainMenuActivity" : "com.tordazo.goroskop." + name);
         Activity activity = Robolectric.buildActivity(first.asSubclass(Activity.class)).setup().get();
-        for (int hop = 0; hop < 3; hop++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                break;
-            }
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        }
+        activity = follow(activity);
         show(activity, "");
+        String row = System.getProperty("row", "");
+        if (!row.isEmpty() && activity.findViewById(R.id.list) != null) {
+            TestSupport.clickRow(activity.findViewById(R.id.list), Integer.parseInt(row));
+            activity = follow(activity);
+            show(activity, "-row" + row);
+        }
         if (activity instanceof NavigationActivity) {
             activity.findViewById(R.id.button_nav_menu).performClick();
             for (int i = 0; i < 100 && !((NavigationActivity) activity).drawerLayout.isDrawerOpen(android.view.Gravity.START); i++) {
@@ -60,6 +57,23 @@ public class Launcher {
             }
             show(activity, "-drawer");
         }
+    }
+
+    /** Waits for the screen's work, then opens the screens it starts, as Android would. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int hop = 0; hop < 3; hop++) {
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        }
+        return activity;
     }
 
     private static void show(Activity activity, String suffix) throws Exception {
