@@ -26,7 +26,7 @@ import java.time.Duration;
 
 /**
  * Starts the app from a launcher activity as Android would (-Dlaunch=ActivityStart or
- * MainMenuActivity), follows the screens it opens, taps row -Drow=N of the list shown if asked, writes a PNG of each screen reached under
+ * MainMenuActivity), follows the screens it opens, first taps row -Drow=N of the list shown if asked, writes a PNG of each screen reached under
  * target/ and prints the texts shown. Run through the README's start command, not the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +42,12 @@ public class Launcher {
                 ? "com.tordazo.name.activities.MainMenuActivity" : "com.tordazo.goroskop." + name);
         Activity activity = Robolectric.buildActivity(first.asSubclass(Activity.class)).setup().get();
         activity = follow(activity);
-        show(activity, "");
         String row = System.getProperty("row", "");
         if (!row.isEmpty() && activity.findViewById(R.id.list) != null) {
             TestSupport.clickRow(activity.findViewById(R.id.list), Integer.parseInt(row));
             activity = follow(activity);
-            show(activity, "-row" + row);
         }
+        show(activity, row.isEmpty() ? "" : "-row" + row);
         if (activity instanceof NavigationActivity) {
             activity.findViewById(R.id.button_nav_menu).performClick();
             for (int i = 0; i < 100 && !((NavigationActivity) activity).drawerLayout.isDrawerOpen(android.view.Gravity.START); i++) {
@@ -62,7 +61,7 @@ public class Launcher {
     /** Waits for the screen's work, then opens the screens it starts, as Android would. */
     private static Activity follow(Activity activity) throws Exception {
         for (int hop = 0; hop < 3; hop++) {
-            for (int i = 0; i < 50; i++) {
+            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

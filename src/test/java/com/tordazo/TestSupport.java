@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.horoscope.paid.R;
+
 import server.StubServer;
 
 import java.io.IOException;
@@ -32,9 +34,14 @@ public final class TestSupport {
         return done.getAsBoolean();
     }
 
-    /** Taps a row of a list as the user would. */
+    /** Taps a row of a list as the user would: its text where that has its own listener. */
     public static void clickRow(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        View text = row.findViewById(R.id.list_item_text);
+        if (text != null && text.hasOnClickListeners()) {
+            text.performClick();
+        } else {
+            list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        }
     }
 }
