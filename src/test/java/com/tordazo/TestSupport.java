@@ -11,6 +11,7 @@ import com.horoscope.paid.R;
 import server.StubServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The stand-in server, run in-process on the port surefire names, and waiting on the main looper. */
@@ -24,11 +25,11 @@ public final class TestSupport {
         return server;
     }
 
-    /** Idles the main looper until done holds, for ten seconds at most. */
+    /** Lets the main looper run, its clock moving as the real one does, until done holds; ten seconds at most. */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         return done.getAsBoolean();

@@ -13,6 +13,6 @@ class NamesListSelectionListener implements SexStateListener {
 	public void onStateChanged(int currentState) {
 		activity.indexerState2.sexToggle = currentState;
 		// Store the new toggle before requerying so the query sees the current state.
-		activity.queryCursor(null);
+		activity.showCursor(null);
 	}
 }
