@@ -1,0 +1,62 @@
+package com.tordazo.name;
+
+import static com.tordazo.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.RelativeLayout;
+
+import com.tordazo.name.activities.MainMenuActivity;
+import com.tordazo.name.activities.SettingsActivity;
+import com.tordazo.name.db.KeyValueStore;
+import com.horoscope.paid.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppearanceTest {
+
+    @Test
+    public void choicesAreKeptAndAppliedOnReturn() throws Exception {
+        KeyValueStore store = new KeyValueStore();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
+        ((Gallery) settings.findViewById(R.id.chooser_title_font)).setSelection(5);
+        ((Gallery) settings.findViewById(R.id.chooser_bg)).setSelection(3);
+        ((Gallery) settings.findViewById(R.id.chooser_panel)).setSelection(1);
+        idleUntil(() -> "3".equals(store.getString(settings, "BACKGROUND_INDEX")));
+        assertEquals("5", store.getString(settings, "TITLE_FONT_INDEX"));
+        assertEquals("3", store.getString(settings, "BACKGROUND_INDEX"));
+        assertEquals("OPTIONS_TOP", store.getString(settings, "OPTIONS_POSITION"));
+
+        settings.findViewById(R.id.settings_title_color_preview).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup swatches = (ViewGroup) picker.findViewById(android.R.id.content);
+        ((ViewGroup) swatches.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(String.valueOf(Color.YELLOW), store.getString(settings, "TITLE_COLOR"));
+        assertEquals(Color.YELLOW, ((ColorDrawable) settings.findViewById(R.id.settings_title_color_preview).getBackground()).getColor());
+        controller.pause().stop().destroy();
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(5, ((Gallery) again.findViewById(R.id.chooser_title_font)).getSelectedItemPosition());
+        assertEquals(3, ((Gallery) again.findViewById(R.id.chooser_bg)).getSelectedItemPosition());
+        assertEquals(1, ((Gallery) again.findViewById(R.id.chooser_panel)).getSelectedItemPosition());
+
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        RelativeLayout.LayoutParams ads = (RelativeLayout.LayoutParams) menu.findViewById(R.id.ads).getLayoutParams();
+        RelativeLayout.LayoutParams options = (RelativeLayout.LayoutParams) menu.findViewById(R.id.options).getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, ads.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
+        assertEquals(R.id.ads, options.getRules()[RelativeLayout.BELOW]);
+        assertEquals(R.drawable.main_bg, shadowOf(menu.findViewById(R.id.base).getBackground()).getCreatedFromResId());
+    }
+}
