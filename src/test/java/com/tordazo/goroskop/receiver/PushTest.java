@@ -56,7 +56,10 @@ public class PushTest {
     public void registrationStoresTheRegistrationIdAndTheUserId() throws Exception {
         TestSupport.server();
         AppPreferences.setNeedToUpdate(0);
-        ServiceController<RegisterGCMService> service = Robolectric.buildService(RegisterGCMService.class).create();
+        Robolectric.buildActivity(CommonActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(RegisterGCMService.class.getName(), started.getComponent().getClassName());
+        ServiceController<RegisterGCMService> service = Robolectric.buildService(RegisterGCMService.class, started).create();
         assertTrue(idleUntil(() -> AppPreferences.getUserId() != 0));
         assertTrue(AppPreferences.getRegId().startsWith("reg-"));
         // No Play services to ask for an advertising id: a random UUID is kept.
