@@ -11,6 +11,7 @@ import com.horoscope.paid.R;
 import server.StubServer;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,24 @@ public final class TestSupport {
             server = new StubServer(Integer.getInteger("stub.port"));
         }
         return server;
+    }
+
+    /** Work that may throw, for {@link #withoutServers}. */
+    public interface Work {
+        void run() throws Exception;
+    }
+
+    /** Runs work with the HTTP proxy on a port nothing listens on, so no server answers. */
+    public static void withoutServers(Work work) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
+        }
+        try {
+            work.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /** Lets the main looper run, its clock moving as the real one does, until done holds; ten seconds at most. */

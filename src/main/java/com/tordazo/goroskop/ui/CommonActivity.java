@@ -111,7 +111,7 @@ public class CommonActivity extends AdActivity implements ResultCallback {
     private void loadHoroscope() {
         errorCode = null;
         try {
-            controller = requestData.handlerClass.newInstance();
+            controller = requestData.handlerClass.getDeclaredConstructor().newInstance();
             controller.setCallback(this);
             controller.setRequestData(requestData);
         } catch (RequestException e) {

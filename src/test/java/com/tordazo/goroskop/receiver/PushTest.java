@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +69,12 @@ public class PushTest {
 
     @Test
     public void aFailedRegistrationStoresNothing() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
-        }
-        try {
+        TestSupport.withoutServers(() -> {
             ServiceController<RegisterGCMService> service = Robolectric.buildService(RegisterGCMService.class).create();
             assertTrue(idleUntil(() -> shadowOf(service.get()).isStoppedBySelf()));
             assertEquals("", AppPreferences.getRegId());
             assertEquals(0, AppPreferences.getUserId());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        });
     }
 
     @Test

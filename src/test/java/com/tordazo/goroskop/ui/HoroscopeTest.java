@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -130,11 +128,7 @@ public class HoroscopeTest {
 
     @Test
     public void aFailedLoadShowsItsCodeAndTheFeedbackMailCarriesIt() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
-        }
-        try {
+        TestSupport.withoutServers(() -> {
             CommonActivity en = open("en");
             load(en, 2);
             assertEquals(Integer.valueOf(6), en.errorCode);
@@ -146,9 +140,7 @@ public class HoroscopeTest {
             Intent mail = shadowOf(ru).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertEquals("Error report: 4 1.1.0", mail.getStringExtra("subject"));
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        });
     }
 
     @Test
