@@ -41,6 +41,10 @@ public class StartTest {
         // English: sign row, empty row, today, week, month, year, rate.
         assertEquals(7, list.getAdapter().getCount());
         View row0 = list.getAdapter().getView(0, null, list);
-        assertEquals("Aries", ((TextView) row0.findViewById(R.id.main_line)).getText().toString());
+        // Before any pick, the menu row and the drawer header name the stored default sign.
+        assertEquals("Taurus", ((TextView) row0.findViewById(R.id.main_line)).getText().toString());
+        ListView drawer = main.findViewById(R.id.slider_list);
+        View header = drawer.getAdapter().getView(0, null, drawer);
+        assertEquals("Taurus", ((TextView) header.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -25,6 +25,8 @@ import com.tordazo.goroskop.horoscope.RequestController;
 import com.tordazo.goroskop.horoscope.RequestException;
 import com.tordazo.goroskop.horoscope.ResultCallback;
 import com.tordazo.goroskop.net.NetFacade;
+import com.tordazo.goroskop.prefs.AppPreferences;
+import com.tordazo.goroskop.receiver.GCMReceiver;
 import com.tordazo.goroskop.service.RegisterGCMService;
 import com.tordazo.name.utility.SelectableTextView;
 import com.horoscope.paid.R;
@@ -60,7 +62,8 @@ public class CommonActivity extends AdActivity implements ResultCallback {
             throw new IllegalStateException(e);
         }
         String sign = getSharedPreferences("sign_of_zodiak", Context.MODE_PRIVATE)
-                .getString("com.tordazo.goroskop.SHARED_PREFS_KEY_SIGN", SignOfZodiac.ARIES.name());
+                .getString("com.tordazo.goroskop.SHARED_PREFS_KEY_SIGN",
+                        GCMReceiver.getSignById(AppPreferences.getSignId()).name());
         requestData.sign = SignOfZodiac.valueOf(sign);
         menuItems.get(0).mainLine = requestData.sign.getNameResId();
 

@@ -100,29 +100,29 @@ public class HoroscopeTest {
     public void englishHoroscopesComeFromTheHoroscopeApi() throws Exception {
         CommonActivity activity = open("en");
         String today = load(activity, 2);
-        assertTrue(today, today.contains("Daily Horoskope\nCommon\nToday favours bold starts for Aries"));
-        assertTrue(today, today.contains("Love\nLove is warm. Today favours bold starts for Aries"));
+        assertTrue(today, today.contains("Daily Horoskope\nCommon\nToday favours patient work for Taurus"));
+        assertTrue(today, today.contains("Love\nLove is warm. Today favours patient work for Taurus"));
         activity.onBackPressed();
-        assertTrue(load(activity, 3).contains("This week favours bold starts for Aries"));
+        assertTrue(load(activity, 3).contains("This week favours patient work for Taurus"));
         activity.onBackPressed();
-        assertTrue(load(activity, 4).contains("This month favours bold starts for Aries"));
+        assertTrue(load(activity, 4).contains("This month favours patient work for Taurus"));
     }
 
     @Test
     public void russianHoroscopesComeFromThePages() throws Exception {
         CommonActivity activity = open("ru");
         String today = load(activity, 2);
-        assertTrue(today, today.contains("Овен\nГороскоп на "));
-        assertTrue(today, today.contains("Любовь\nЛюбовь согревает. Сегодня благоприятствует смелым началам"));
+        assertTrue(today, today.contains("Телец\nГороскоп на "));
+        assertTrue(today, today.contains("Любовь\nЛюбовь согревает. Сегодня благоприятствует терпеливой работе"));
         activity.onBackPressed();
         assertTrue(load(activity, 3).contains("Работа\nРабота требует внимания. Завтра благоприятствует"));
         activity.onBackPressed();
-        assertTrue(load(activity, 4).contains("Гороскоп на неделю\nЭта неделя благоприятствует смелым началам"));
+        assertTrue(load(activity, 4).contains("Гороскоп на неделю\nЭта неделя благоприятствует терпеливой работе"));
         activity.onBackPressed();
         clickRow(list(activity), 5);
         assertEquals(AdActivity.Action.MONTH_LIST, activity.actionStack.peek());
         String july = load(activity, 6);
-        assertTrue(july, july.contains("Гороскоп на Июль\nЭтот месяц благоприятствует смелым началам"));
+        assertTrue(july, july.contains("Гороскоп на Июль\nЭтот месяц благоприятствует терпеливой работе"));
         assertTrue(july, july.contains("www.astromeridian.ru"));
     }
 
@@ -139,7 +139,7 @@ public class HoroscopeTest {
             ru.findViewById(R.id.button_feedback).performClick();
             Intent mail = shadowOf(ru).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-            assertEquals("Error report: 4 1.1.0", mail.getStringExtra("subject"));
+            assertEquals("Error report: 4 1.1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         });
     }
 
@@ -151,7 +151,7 @@ public class HoroscopeTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Daily Horoskope\nCommon\nToday favours bold starts for Aries"));
+        assertTrue(text, text.startsWith("Daily Horoskope\nCommon\nToday favours patient work for Taurus"));
         assertTrue(text, text.endsWith("https://play.google.com/store/apps/details?id=com.example.horoscope&referrer=viral"));
     }
 }
