@@ -121,13 +121,15 @@ public class NamesTest {
         activity.findViewById(R.id.btn_share).performClick();
         AlertDialog options = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(5, options.getListView().getAdapter().getCount());
-        String[] expected = {"   Имя древнееврейского", "NUMEROLOGY ИМЕНИ АННА\n", "LETTERS OF THE NAME АННА\n", "Names, numerology"};
-        int[] choice = {0, 2, 3, 4};
-        for (int i = 0; i < choice.length; i++) {
-            shadowOf(options).clickOnItem(choice[i]);
+        // Each label, then a part of the text that its choice shares.
+        String[][] expected = {{"Full text", "LETTERS OF THE NAME\n"}, {"Name and meaning", "   Имя древнееврейского"},
+                {"Numerology", "NUMEROLOGY ИМЕНИ АННА\n"}, {"Letters", "LETTERS OF THE NAME АННА\n"}, {"About the app", "Names, numerology"}};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], options.getListView().getAdapter().getItem(i));
+            shadowOf(options).clickOnItem(i);
             String text = shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
             assertTrue(text, text.startsWith("HOROSCOPE AND NAMES\n"));
-            assertTrue(text, text.contains(expected[i]));
+            assertTrue(text, text.contains(expected[i][1]));
         }
 
         NameDetailsActivity unknown = details("Зоя");
