@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library's dialog: a small working picker that offers a row of
-// colour swatches, shows the current colour first and reports the one tapped.
+// colour swatches that share its width, shows the current colour first and reports the one tapped.
 package net.margaritov.preference.colorpicker;
 
 import android.app.Dialog;
@@ -35,7 +35,7 @@ public class ColorPickerDialog extends Dialog implements View.OnClickListener {
         swatch.setBackgroundColor(color);
         swatch.setTag(color);
         swatch.setOnClickListener(this);
-        swatches.addView(swatch, new LinearLayout.LayoutParams(48, 48));
+        swatches.addView(swatch, new LinearLayout.LayoutParams(0, 48, 1));
     }
 
     public void setOnColorChangedListener(OnColorChangedListener listener) {

@@ -2,15 +2,20 @@ package com.tordazo.name;
 
 import static com.tordazo.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.tordazo.name.activities.BloodActivity;
 import com.tordazo.name.activities.MainMenuActivity;
 import com.tordazo.name.activities.SettingsActivity;
 import com.tordazo.name.db.KeyValueStore;
@@ -41,16 +46,28 @@ public class AppearanceTest {
 
         settings.findViewById(R.id.settings_title_color_preview).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup swatches = (ViewGroup) picker.findViewById(android.R.id.content);
-        ((ViewGroup) swatches.getChildAt(0)).getChildAt(2).performClick();
-        assertEquals(String.valueOf(Color.YELLOW), store.getString(settings, "TITLE_COLOR"));
-        assertEquals(Color.YELLOW, ((ColorDrawable) settings.findViewById(R.id.settings_title_color_preview).getBackground()).getColor());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        // Every swatch lies within the dialog's row, so each can be tapped.
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            View swatch = swatches.getChildAt(i);
+            assertTrue(swatch.getWidth() > 0 && swatch.getRight() <= swatches.getWidth());
+        }
+        swatches.getChildAt(8).performClick();
+        assertEquals(String.valueOf(Color.BLUE), store.getString(settings, "TITLE_COLOR"));
+        assertEquals(Color.BLUE, ((ColorDrawable) settings.findViewById(R.id.settings_title_color_preview).getBackground()).getColor());
         controller.pause().stop().destroy();
+
+        BloodActivity blood = Robolectric.buildActivity(BloodActivity.class).setup().get();
+        ViewGroup details = blood.findViewById(R.id.details);
+        idleUntil(() -> details.getChildCount() > 0);
+        assertEquals(Color.BLUE, ((TextView) details.getChildAt(0)).getCurrentTextColor());
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(5, ((Gallery) again.findViewById(R.id.chooser_title_font)).getSelectedItemPosition());
         assertEquals(3, ((Gallery) again.findViewById(R.id.chooser_bg)).getSelectedItemPosition());
         assertEquals(1, ((Gallery) again.findViewById(R.id.chooser_panel)).getSelectedItemPosition());
+        assertEquals(Color.BLUE, ((ColorDrawable) again.findViewById(R.id.settings_title_color_preview).getBackground()).getColor());
 
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         RelativeLayout.LayoutParams ads = (RelativeLayout.LayoutParams) menu.findViewById(R.id.ads).getLayoutParams();

@@ -29,7 +29,7 @@ class FeedbackMailListener implements View.OnClickListener {
 
             intent.putExtra(
 
-                    "subject",
+                    Intent.EXTRA_SUBJECT,
 
                     "Error report: " + activity.errorCode + " 1.1.0"
             );

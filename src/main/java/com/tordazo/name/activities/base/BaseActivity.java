@@ -173,8 +173,10 @@ public abstract class BaseActivity extends Activity {
 			titleSizeIndex = Integer.valueOf(titleSizeIndexStr);
 		}
 
-		titleColor = Color.WHITE;
-		textColor = Color.WHITE;
+		String titleColorStr = settings.get("TITLE_COLOR");
+		String textColorStr = settings.get("TEXT_COLOR");
+		titleColor = titleColorStr != null ? Integer.valueOf(titleColorStr) : Color.WHITE;
+		textColor = textColorStr != null ? Integer.valueOf(textColorStr) : Color.WHITE;
 
 		textSize = getResources().getDimensionPixelSize(R.dimen.content_text_size);
 		titleTextSize = getResources().getDimensionPixelSize(R.dimen.content_title_text_size);
