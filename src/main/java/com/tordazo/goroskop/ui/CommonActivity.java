@@ -203,8 +203,4 @@ public class CommonActivity extends AdActivity implements ResultCallback {
             Toast.makeText(this, "Не найдено приложений для открытия ссылки.", Toast.LENGTH_SHORT).show();
         }
     }
-
-    void shareShownText() {
-        shareText(shownText);
-    }
 }

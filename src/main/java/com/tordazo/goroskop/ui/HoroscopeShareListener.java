@@ -15,6 +15,6 @@ class HoroscopeShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.shareShownText();
+        activity.shareText(activity.shownText);
     }
 }
