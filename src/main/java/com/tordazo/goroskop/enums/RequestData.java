@@ -21,7 +21,7 @@ public class RequestData implements Parcelable {
 
     @Override
     public String toString() {
-        return this.type + ":" + this.sign.name();
+        return this.type + ":" + (this.sign == null ? null : this.sign.name());
     }
 
     public void writeToParcel(Parcel out, int i) {

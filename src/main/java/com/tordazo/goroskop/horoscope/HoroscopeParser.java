@@ -37,10 +37,9 @@ class HoroscopeParser implements HoroscopeParser2 {
     private String stripTags(String str) {
         if (str == null) return null;
 
-        // The pattern is greedy, so it removes everything from the first '<' to the last '>' on a
-        // line, including any text between tags. '.' does not cross line breaks, so each line is
-        // handled separately.
-        return str.replaceAll("<.*>","");
+        // The pattern is reluctant, so each tag is removed on its own and the text between tags
+        // stays. '.' does not cross line breaks, so a tag must lie on one line.
+        return str.replaceAll("<.*?>","");
     }
 
     private ArrayList<TextArrayItem> parseToday(RequestData requestData, String str) throws RequestException {
@@ -215,7 +214,7 @@ class HoroscopeParser implements HoroscopeParser2 {
         int indexA = str.indexOf(beginA);
         // пропуск тега изображения
         if (indexA >= 0)
-            indexA += "<\"http://www.asomeridian.ru/assets/images/horoskop/27_11/1_1.jpg\" class=\"indexpage\">".length();
+            indexA = str.indexOf(">", indexA) + 1;
         if (indexA < 0) {
             beginA = "alt=\"Гороскоп\" /></center> <p>";
             indexA = str.indexOf(beginA);

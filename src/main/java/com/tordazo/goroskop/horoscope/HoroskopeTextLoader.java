@@ -45,8 +45,9 @@ class HoroskopeTextLoader extends AsyncTask<String, Void, String> {
         // Clearing the error first means deliverResult reports only a failure from this run.
         error = null;
 
+        // deliverResult hands the missing text to the presenter on the main thread.
         if (url[0] == null) {
-            callback.processRequest((String) null);
+            return null;
         }
 
         InputStreamReader in = null;

@@ -45,12 +45,12 @@ public class NetFacade {
         userService.updateUser(AppPreferences.getUserId(), request, new Callback<UserResponce>() {
             @Override
             public void success(UserResponce userResponce, Response response) {
-
+                callback.success(userResponce, response);
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                callback.failure(error);
             }
         });
     }

@@ -99,9 +99,10 @@ public class GCMReceiver extends BroadcastReceiver {
         // The raw JSON is passed on unchanged; PushHoroscopeActivity reads it from "data_json".
         bundle.putString("data_json", message);
         intent.putExtras(bundle);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this activity. Each
-        // new push replaces the extras that earlier unopened notifications will deliver.
-        PendingIntent contentIntent = PendingIntent.getActivity(c, 0, intent,
+        // A fresh id per notification makes pushes stack instead of replacing each other. It is
+        // also the request code, so each notification keeps its own PendingIntent and extras.
+        int id = AppPreferences.nextNotificationId();
+        PendingIntent contentIntent = PendingIntent.getActivity(c, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(c)
@@ -112,8 +113,6 @@ public class GCMReceiver extends BroadcastReceiver {
                         .setAutoCancel(true);
 
         mBuilder.setContentIntent(contentIntent);
-        // A fresh id per notification makes pushes stack instead of replacing each other.
-        int id = AppPreferences.nextNotificationId();
         mNotificationManager.notify(id, mBuilder.build());
         // The tracker must be initialised before getInstance is used.
         AnalyticsTracker.init(c);

@@ -61,7 +61,7 @@ public class AdActivity extends NavigationActivity {
 
         @Override
         public int describeContents() {
-            return 5;
+            return 0;
         }
 
         @Override
@@ -189,11 +189,12 @@ public class AdActivity extends NavigationActivity {
     }
 
     /**
-     * Runs on every onStart, so each return to the foreground creates and loads a new
-     * interstitial.
+     * Runs on every onStart, so each return to the foreground destroys the previous interstitial
+     * and creates and loads a new one.
      */
     public void loadInterstitial() {
         if (!BuildVariant.isPaidBuild()) {
+            if (interstitialAd != null) interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial_id));
 
             interstitialAd.setAdListener(new AdInterstitialListener(this));
@@ -256,6 +257,7 @@ public class AdActivity extends NavigationActivity {
                 rl.removeView(HoroApp.getAdView());
             }
         }
+        if (interstitialAd != null) interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -55,7 +55,7 @@ public class AppodealNativeAdHelper {
                     R.string.recomendation));
             textViewMainLine
             .setTextSize(
-                    TypedValue.COMPLEX_UNIT_DIP,
+                    TypedValue.COMPLEX_UNIT_PX,
                     HoroApp.getAppContext()
                     .getResources()
                     .getDimension(R.dimen.list_main_line_text_size));
@@ -75,7 +75,7 @@ public class AppodealNativeAdHelper {
             textViewSecondLine
             .setTextColor(HoroApp.getAppContext().getResources().getColor(
                     R.color.white_main));
-            textViewSecondLine.setTextSize(HoroApp.getAppContext()
+            textViewSecondLine.setTextSize(TypedValue.COMPLEX_UNIT_PX, HoroApp.getAppContext()
                     .getResources().getDimension(R.dimen.content_text_size));
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             textViewSecondLine.setText(content);
@@ -91,7 +91,7 @@ public class AppodealNativeAdHelper {
             textViewDescription.setText(nativeAd.getDescription());
             textViewDescription.setTextColor(HoroApp.getAppContext()
                     .getResources().getColor(R.color.white_main));
-            textViewDescription.setTextSize(HoroApp.getAppContext()
+            textViewDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, HoroApp.getAppContext()
                     .getResources().getDimension(R.dimen.content_text_size));
             // Registers the whole view as the ad's interaction target.
             nativeAd.registerViewForInteraction(view);

@@ -50,7 +50,7 @@ public class FacebookNativeAdHelper {
                     R.string.recomendation));
             textViewMainLine
             .setTextSize(
-                    TypedValue.COMPLEX_UNIT_DIP,
+                    TypedValue.COMPLEX_UNIT_PX,
                     HoroApp.getAppContext()
                     .getResources()
                     .getDimension(R.dimen.list_main_line_text_size));
@@ -73,8 +73,8 @@ public class FacebookNativeAdHelper {
             textViewSecondLine
             .setTextColor(HoroApp.getAppContext().getResources().getColor(
                     R.color.white_main));
-            // This overload uses the default unit (scaled pixels), while the main line uses DIP.
-            textViewSecondLine.setTextSize(HoroApp.getAppContext()
+            // getDimension gives pixels, so every line takes its size in pixels.
+            textViewSecondLine.setTextSize(TypedValue.COMPLEX_UNIT_PX, HoroApp.getAppContext()
                     .getResources().getDimension(R.dimen.content_text_size));
             // The underline covers the whole kept title.
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
@@ -91,7 +91,7 @@ public class FacebookNativeAdHelper {
             textViewDescription.setText(nativeAd.getAdBody());
             textViewDescription.setTextColor(HoroApp.getAppContext()
                     .getResources().getColor(R.color.white_main));
-            textViewDescription.setTextSize(HoroApp.getAppContext()
+            textViewDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, HoroApp.getAppContext()
                     .getResources().getDimension(R.dimen.content_text_size));
             // Registers the whole row view as the ad's interaction target.
             nativeAd.registerViewForInteraction(view);

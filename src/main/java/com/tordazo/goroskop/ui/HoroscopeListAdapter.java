@@ -50,13 +50,13 @@ public class HoroscopeListAdapter extends ArrayAdapter<ListItem> {
             SelectableTextView textViewSec = (SelectableTextView) v
                     .findViewById(R.id.sec_line);
             textViewMain.setText(i.mainLine);
-            textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_DIP, res
+            textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                     .getDimension(R.dimen.list_main_line_text_size));
             // Only the two-line row colours its main line.
             textViewMain
             .setTextColor(getContext().getResources().getColor(R.color.yellow));
             textViewSec.setText(i.secondLine);
-            textViewSec.setTextSize(TypedValue.COMPLEX_UNIT_DIP, res
+            textViewSec.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                     .getDimension(R.dimen.list_second_line_text_size));
             // The tag holds the main line's string resource id.
             v.setTag(i.mainLine);
@@ -82,7 +82,7 @@ public class HoroscopeListAdapter extends ArrayAdapter<ListItem> {
                 SelectableTextView textViewMain = (SelectableTextView) v
                         .findViewById(R.id.main_line);
                 textViewMain.setText(i.mainLine);
-                textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_DIP, res
+                textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                         .getDimension(R.dimen.list_main_line_text_size));
                 v.setTag(i.mainLine);
             }

@@ -63,11 +63,19 @@ public class HoroscopeRulesTest {
         String week = texts(parser.parse(request(RequestType.WEEK, SignOfZodiac.LION, null),
                 "<p><img src=\"x.jpg\" class=\"indexpage\" border=\"0\" />Неделя\nудачна.</p>"));
         assertTrue(week, week.contains("DATE:Гороскоп на неделю\nSEPARATOR:\nTEXT:Неделя удачна.\n"));
+        // Each inline tag goes on its own; the text between two tags stays.
+        String linked = texts(parser.parse(request(RequestType.WEEK, SignOfZodiac.LION, null),
+                "<p><img src=\"x.jpg\" class=\"indexpage\" border=\"0\" />Неделя <a href=\"/x\">удачна</a> и <i>тиха</i>.</p>"));
+        assertTrue(linked, linked.contains("TEXT:Неделя удачна и тиха.\n"));
 
         String month = texts(parser.parse(request(RequestType.MONTH, SignOfZodiac.LION, Month.JULY),
                 "<img src=\"http://www.astromeridian.ru/assets/images/horoskop/27_11/1_1.jpg\" class=\"indexpage\">"
                         + "<p><b class=\"gr\">Общий</b>Июль спокоен.</p>"));
         assertTrue(month, month.contains("DATE:Гороскоп на Июль\nSEPARATOR:\nTEXT:Июль спокоен.\n"));
+        // The text starts after the image tag, whatever the length of its path.
+        String shortPath = texts(parser.parse(request(RequestType.MONTH, SignOfZodiac.LION, Month.JULY),
+                "<img src=\"http://www.astromeridian.ru/assets/images/horoskop/7.jpg\" class=\"indexpage\"><p>Июль спокоен.</p>"));
+        assertTrue(shortPath, shortPath.contains("SEPARATOR:\nTEXT:Июль спокоен.\n"));
 
         assertNull(parser.parse(request(RequestType.YEAR, SignOfZodiac.LION, null), "<p>год</p>"));
     }

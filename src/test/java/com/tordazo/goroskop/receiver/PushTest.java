@@ -95,6 +95,16 @@ public class PushTest {
         Activity closed = open(shown.get(0));
         closed.findViewById(R.id.button_back).performClick();
         assertTrue(closed.isFinishing());
+
+        // A second push stacks; each notification still opens its own horoscope.
+        shown = push(HOROSCOPE.replace("\"sign_id\":4", "\"sign_id\":5").replace("\"H\"", "\"H2\""));
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            Activity one = open(notification);
+            boolean leo = shadowOf(notification).getContentTitle().toString().equals("Leo");
+            assertEquals(leo ? "Leo" : "Virgo", ((TextView) one.findViewById(R.id.title_sign)).getText().toString());
+            assertEquals(leo ? "H" : "H2", ((TextView) one.findViewById(R.id.healthtext)).getText().toString());
+        }
     }
 
     @Test

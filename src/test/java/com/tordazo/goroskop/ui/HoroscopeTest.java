@@ -94,6 +94,21 @@ public class HoroscopeTest {
         View header = drawer.getAdapter().getView(0, null, drawer);
         assertEquals("Leo", ((TextView) header.findViewById(R.id.title)).getText().toString());
         assertTrue(idleUntil(() -> Integer.valueOf(4).equals(server.signOf(userId[0]))));
+
+        // The caller's callback hears how the update went.
+        Object[] answer = {null};
+        new NetFacade().updateSign(7, new Callback<UserResponce>() {
+            public void success(UserResponce user, Response response) {
+                answer[0] = user;
+            }
+
+            public void failure(RetrofitError error) {
+                answer[0] = error;
+            }
+        });
+        assertTrue(idleUntil(() -> answer[0] != null));
+        assertEquals(userId[0], ((UserResponce) answer[0]).userId);
+        assertEquals(Integer.valueOf(7), server.signOf(userId[0]));
     }
 
     @Test

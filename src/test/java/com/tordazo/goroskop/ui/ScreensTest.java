@@ -3,6 +3,7 @@ package com.tordazo.goroskop.ui;
 import static com.tordazo.TestSupport.clickRow;
 import static com.tordazo.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,6 +191,8 @@ public class ScreensTest {
         activity.onBackPressed();
         assertEquals("[MAIN_MENU_LIST, SIGN_LIST]", activity.actionStack.toString());
         assertEquals(12, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+        // A screen put in an Intent declares no file descriptor, so the Intent can be sent.
+        assertFalse(new Intent().putExtra("screen", (Parcelable) activity.actionStack.peek()).hasFileDescriptors());
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -73,10 +73,10 @@ public class MainMenuDataSource extends MenuDataSource {
         if (!ready){
             buildMenu(context);
             ready=true;
+            // On event_language_changed the list is rebuilt for the new language.
+            LocalBroadcastManager.getInstance(context).registerReceiver(new LanguageChangeReceiver(this),
+                    new IntentFilter("event_language_changed"));
         }
-        // On event_language_changed the list is rebuilt for the new language.
-        LocalBroadcastManager.getInstance(context).registerReceiver(new LanguageChangeReceiver(this),
-                new IntentFilter("event_language_changed"));
         return ready;
     }
 }

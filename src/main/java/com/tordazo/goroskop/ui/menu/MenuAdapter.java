@@ -22,6 +22,7 @@ public class MenuAdapter extends BaseAdapter {
 
     MenuDataSource source;
     Context context;
+    SignChangeReceiver signChangeReceiver;
 
     public MenuAdapter(Context context,MenuDataSource source){
         this.context=context;
@@ -39,6 +40,17 @@ public class MenuAdapter extends BaseAdapter {
     @Override
     public Object getItem(int i) {
         return source.getItem(i);
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Row 0 has its own layout, so it is recycled only as row 0.
+        return i == 0 ? 0 : 1;
     }
 
     @Override
@@ -68,8 +80,11 @@ public class MenuAdapter extends BaseAdapter {
                 title.setText(GCMReceiver.getDisplaySign(AppPreferences.getSignId()));
                 icon.setImageDrawable(context.getResources().getDrawable(GCMReceiver.getImageSign(AppPreferences.getSignId())));
                 // When event_sign_updated is broadcast, the header's title and icon are updated in
-                // place.
-                LocalBroadcastManager.getInstance(context).registerReceiver(new SignChangeReceiver(this,title,icon),
+                // place. Only the receiver of the last bound header stays registered.
+                if (signChangeReceiver != null)
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(signChangeReceiver);
+                signChangeReceiver = new SignChangeReceiver(this,title,icon);
+                LocalBroadcastManager.getInstance(context).registerReceiver(signChangeReceiver,
                     new IntentFilter("event_sign_updated"));
 
         } else{
