@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,26 @@ public class AppearanceTest {
         assertEquals(RelativeLayout.TRUE, ads.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
         assertEquals(R.id.ads, options.getRules()[RelativeLayout.BELOW]);
         assertEquals(R.drawable.main_bg, shadowOf(menu.findViewById(R.id.base).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textSizesHoldOnADenseScreen() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        float chooser = settings.getResources().getDimensionPixelSize(R.dimen.font_chooser_text_size);
+        for (int id : new int[] {R.id.chooser_title_font, R.id.chooser_text_font}) {
+            Gallery fonts = settings.findViewById(id);
+            TextView preview = fonts.getAdapter().getView(0, null, fonts).findViewById(R.id.indexer_font_item_text);
+            assertEquals(chooser, preview.getTextSize(), 0.5f);
+        }
+        Gallery sizes = settings.findViewById(R.id.chooser_text_size);
+        TextView size = sizes.getAdapter().getView(0, null, sizes).findViewById(R.id.indexer_font_size_item_text);
+        assertEquals(size.getText().toString(), Math.round(size.getTextSize()) + "px");
+
+        BloodActivity blood = Robolectric.buildActivity(BloodActivity.class).setup().get();
+        ViewGroup details = blood.findViewById(R.id.details);
+        idleUntil(() -> details.getChildCount() > 0);
+        float title = blood.getResources().getDimensionPixelSize(R.dimen.content_title_text_size);
+        assertEquals(title, ((TextView) details.getChildAt(0)).getTextSize(), 0.5f);
     }
 }

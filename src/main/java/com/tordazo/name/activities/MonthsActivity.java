@@ -30,10 +30,9 @@ public class MonthsActivity extends DetailsWithIndexerActivity {
 			c.close();
 		}
 		
-		// Only the first line gets the six-space indent.
-		monthLines[0] = "      " + monthLines[0];
-		
 		if (monthLines != null) {
+			// Only the first line gets the six-space indent.
+			monthLines[0] = "      " + monthLines[0];
 			detailsLayout.removeAllViews();
 			
 			int i=1;

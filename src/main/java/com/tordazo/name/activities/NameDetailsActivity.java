@@ -348,7 +348,8 @@ public class NameDetailsActivity extends DetailsActivity {
 			
 			if (title || letters) {
 				result += (!title && !allText && !numerology ? "" : "\n") + getResources().getString(R.string.name_details_liters).toUpperCase() + (letters ? " "+name.toUpperCase() : "") + "\n";
-				for (String ll : letterLines) result+=(vk?"&#8194;&#8194;&#8194;":"   ")+ll+"\n";
+				// A letter with no row in the letters table has no line.
+				for (String ll : letterLines) if (ll != null) result+=(vk?"&#8194;&#8194;&#8194;":"   ")+ll+"\n";
 			}
 		}
 

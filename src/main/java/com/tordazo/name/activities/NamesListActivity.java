@@ -23,9 +23,10 @@ public class NamesListActivity extends ListWithIndexerActivity {
 	}
 	
 	/**
-	 * Only the toggle state is stored in the bundle.
+	 * The parent stores the views, the indexer and the list position; this adds the toggle state.
 	 */
 	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		indexerState2.saveState(savedInstanceState);
 	}
 	

@@ -2,6 +2,7 @@ package com.tordazo.name.activities;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class SizeAdapter extends BaseAdapter {
 		// Fixed black so the labels do not depend on the chosen text color.
 		textView.setTextColor(Color.BLACK);
 
-		textView.setTextSize(textSize);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 		return view;
 	}

@@ -3,6 +3,7 @@ package com.tordazo.name.activities;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class TitleFontAdapter extends BaseAdapter {
 
 		int textSize = HoroApp.getContext().getResources()
 				.getDimensionPixelSize(R.dimen.font_chooser_text_size);
-		textView.setTextSize(textSize);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 		// The typeface is loaded from assets on every bind; a missing file makes createFromAsset
 		// throw.

@@ -193,6 +193,7 @@ public class DataProvider extends ContentProvider {
 					    cursor.addRow(new Object[]{id, name, name, "m".equals(sex)
 							    ? R.drawable.suggestion_m : R.drawable.suggestion_w});
 				    }
+				    source.close();
 			    }
 			
 			    return cursor;

@@ -126,6 +126,9 @@ class DbHelper extends SQLiteOpenHelper {
 			}
 		} catch (Exception e) {
 			Log.e("horo_app", "Can't copy database from assets.");
+			// A partial file must not be opened as the database, now or on the next start.
+			file.delete();
+			throw new RuntimeException("Can't copy database from assets.", e);
 		}finally {
             try {
                 if(in != null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -74,20 +75,20 @@ public abstract class BaseActivity extends Activity {
 		switch (style) {
 		case TITLE:
 			label.setTextColor(BaseActivity.titleColor);
-			label.setTextSize(BaseActivity.titleTextSize);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseActivity.titleTextSize);
 			break;
 		case PLANET:
 			label.setTextColor(BaseActivity.textColor);
 			// Planet labels use 1.5 times the body size, e.g. 20 becomes 30.
-			label.setTextSize(BaseActivity.textSize * 1.5f);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseActivity.textSize * 1.5f);
 			break;
 		case TEXT:
 			label.setTextColor(BaseActivity.textColor);
-			label.setTextSize(BaseActivity.textSize);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseActivity.textSize);
 			break;
 		case INDEXER_ITEM:
 			label.setTextColor(BaseActivity.titleColor);
-			label.setTextSize(HoroApp.getContext().getResources().getDimension(R.dimen.indexer_item_text_size));
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, HoroApp.getContext().getResources().getDimension(R.dimen.indexer_item_text_size));
 			break;
 		}
 	}
@@ -356,6 +357,7 @@ public abstract class BaseActivity extends Activity {
 			adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_interstitial_id));
 			adMobInterstitial.setAdListener(new AdMobCloseListener(this));
 			loadInterstitial();
+			if (facebookInterstitial != null) facebookInterstitial.destroy();
 			facebookInterstitial = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial_id));
 			facebookInterstitial.setAdListener(new InterstitialDismissListener(this));
 			facebookInterstitial.loadAd();
@@ -390,8 +392,8 @@ public abstract class BaseActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (BuildVariant.isPaidBuild()) {
+			super.onBackPressed();
 			overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			finish();
 		} else {
@@ -514,7 +516,9 @@ public abstract class BaseActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		if (!BuildVariant.isPaidBuild()) {
-			// A new Timer starts on every onStart, and RedirectTask runs once after 3000 ms.
+			// A new Timer starts on every onStart, replacing the previous one, and RedirectTask
+			// runs once after 3000 ms.
+			if (interstitialTimer != null) interstitialTimer.cancel();
 			interstitialTimer = new Timer();
 			interstitialTimer.schedule(new RedirectTask(this), 3000);
 		}

@@ -101,6 +101,7 @@ public abstract class DetailsWithIndexerActivity extends BaseActivity implements
 
     @Override
     public void onSaveInstanceState(Bundle b) {
+        super.onSaveInstanceState(b);
         indexerState.position = indexer.getSelectedItemPosition();
         indexerState.saveState(b);
     }

@@ -127,6 +127,7 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle b)
     {
+        super.onSaveInstanceState(b);
         indexerState.position1 = indexer1.getSelectedItemPosition();
         indexerState.position2 = indexer2.getSelectedItemPosition();
         indexerState.saveState(b);

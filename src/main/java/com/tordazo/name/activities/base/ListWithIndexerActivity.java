@@ -127,6 +127,7 @@ public abstract class ListWithIndexerActivity extends BaseActivity
     @Override
     public void onSaveInstanceState(Bundle b)
     {
+        super.onSaveInstanceState(b);
         indexerState.indexerPosition = indexer.getSelectedItemPosition();
         // Only the Bundle keeps the scroll position; IndexerState.saveToDb stores just the indexer
         // index.
