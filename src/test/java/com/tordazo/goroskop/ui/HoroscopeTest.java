@@ -65,19 +65,27 @@ public class HoroscopeTest {
         return text.toString();
     }
 
-    @Test
-    public void choosingASignKeepsItAndSendsItToTheUserApi() throws Exception {
-        long[] userId = {0};
-        new NetFacade().sendRegId("reg-test", RuntimeEnvironment.getApplication(), new Callback<UserResponce>() {
+    /** A user API callback that keeps what it hears, the user or the error, in answer[0]. */
+    static Callback<UserResponce> into(Object[] answer) {
+        return new Callback<UserResponce>() {
             public void success(UserResponce user, Response response) {
-                userId[0] = user.userId;
+                answer[0] = user;
             }
 
             public void failure(RetrofitError error) {
+                answer[0] = error;
             }
-        });
-        assertTrue(idleUntil(() -> userId[0] != 0));
-        AppPreferences.setUserId(userId[0]);
+        };
+    }
+
+    @Test
+    public void choosingASignKeepsItAndSendsItToTheUserApi() throws Exception {
+        Object[] created = {null};
+        new NetFacade().sendRegId("reg-test", RuntimeEnvironment.getApplication(), into(created));
+        assertTrue(idleUntil(() -> created[0] != null));
+        long userId = ((UserResponce) created[0]).userId;
+        assertTrue(userId != 0);
+        AppPreferences.setUserId(userId);
 
         CommonActivity activity = open("en");
         clickRow(list(activity), 0);
@@ -93,22 +101,14 @@ public class HoroscopeTest {
         ListView drawer = activity.findViewById(R.id.slider_list);
         View header = drawer.getAdapter().getView(0, null, drawer);
         assertEquals("Leo", ((TextView) header.findViewById(R.id.title)).getText().toString());
-        assertTrue(idleUntil(() -> Integer.valueOf(4).equals(server.signOf(userId[0]))));
+        assertTrue(idleUntil(() -> Integer.valueOf(4).equals(server.signOf(userId))));
 
         // The caller's callback hears how the update went.
         Object[] answer = {null};
-        new NetFacade().updateSign(7, new Callback<UserResponce>() {
-            public void success(UserResponce user, Response response) {
-                answer[0] = user;
-            }
-
-            public void failure(RetrofitError error) {
-                answer[0] = error;
-            }
-        });
+        new NetFacade().updateSign(7, into(answer));
         assertTrue(idleUntil(() -> answer[0] != null));
-        assertEquals(userId[0], ((UserResponce) answer[0]).userId);
-        assertEquals(Integer.valueOf(7), server.signOf(userId[0]));
+        assertEquals(userId, ((UserResponce) answer[0]).userId);
+        assertEquals(Integer.valueOf(7), server.signOf(userId));
     }
 
     @Test
