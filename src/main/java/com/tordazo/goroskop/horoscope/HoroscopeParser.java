@@ -4,7 +4,7 @@ import com.tordazo.goroskop.enums.RequestData;
 import com.tordazo.goroskop.enums.TextArrayItem;
 import com.tordazo.goroskop.enums.TextItemType;
 
-import org.a.a.a.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -24,7 +24,7 @@ class HoroscopeParser implements HoroscopeParser2 {
     private String cleanText(String str) {
         // Runs before the line-break replacement. Only "\n" is replaced, so a "\r" survives unless
         // trim() drops it at an end.
-        str = b_2.a(str);
+        str = StringEscapeUtils.unescapeHtml4(str);
         str = str.replaceAll("\n"," "); // no need to leave line breaks!
         return str.trim(); //удаление пробелов в начале и в конце
     }
