@@ -11,9 +11,9 @@ public enum RequestType implements Parcelable {
     YEAR;
 
     static RequestType findByName(String name) {
-        for (RequestType responSate : values()) {
-            if (responSate.name().equals(name)) {
-                return responSate;
+        for (RequestType type : values()) {
+            if (type.name().equals(name)) {
+                return type;
             }
         }
         return null;

@@ -57,10 +57,10 @@ public class AnalyticsTracker {
 		
 	}
 	
-	public AnalyticsTracker(Context context, String wat) {
+	public AnalyticsTracker(Context context, String trackingId) {
 		f analytics = f.a(context);
 		analytics.a(false);
-		tracker = analytics.a(wat);
+		tracker = analytics.a(trackingId);
 		enabled = true;
 		
 		if (!enabled)

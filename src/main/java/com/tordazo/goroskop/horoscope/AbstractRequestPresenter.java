@@ -12,12 +12,12 @@ import java.util.ArrayList;
  */
 abstract class AbstractRequestPresenter implements RequestController {
     protected RequestData requestData = null;
-    protected HoroscopeParser2 parser = null;
+    protected ResponseParser parser = null;
 
     private HoroskopeTextLoader loadTask = null;
     protected WeakReference<ResultCallback> callbackRef = null;
 
-    protected AbstractRequestPresenter(HoroscopeParser2 parser) {
+    protected AbstractRequestPresenter(ResponseParser parser) {
         this.parser = parser;
     }
 

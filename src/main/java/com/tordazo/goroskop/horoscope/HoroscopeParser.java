@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Парсит получаемый текст гороскопа
  */
-class HoroscopeParser implements HoroscopeParser2 {
+class HoroscopeParser implements ResponseParser {
 
     /**
      * Очищает текст: заменяет переносы строк пробелами

@@ -15,7 +15,7 @@ import java.util.Calendar;
  * Provider class
  *
  */
-class HoroskopeProvider implements HoroscopeParser2 {
+class HoroskopeProvider implements ResponseParser {
     /**
      * Read by the callbacks at response time, not when a request starts. If it is null, results
      * and errors are dropped.

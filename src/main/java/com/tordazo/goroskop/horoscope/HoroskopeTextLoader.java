@@ -57,14 +57,14 @@ class HoroskopeTextLoader extends AsyncTask<String, Void, String> {
             if (url == null) {
                 throw new RequestException(7, "NO_URL_TO_LOAD");
             }
-            URL ans = new URL(url[0]);
+            URL address = new URL(url[0]);
 
-            Log.e("horoscope", "Load URL: " + ans.toString());
+            Log.e("horoscope", "Load URL: " + address.toString());
 
-            URLConnection conn = ans.openConnection();
+            URLConnection conn = address.openConnection();
             conn.connect();
 
-            in = new InputStreamReader(new BufferedInputStream(ans.openStream()));
+            in = new InputStreamReader(new BufferedInputStream(address.openStream()));
             // Text is copied in 2048-char chunks. read returns -1 at end of stream, and only the
             // count actually read is written.
             char[] betweenChars = new char[2 * 1024];

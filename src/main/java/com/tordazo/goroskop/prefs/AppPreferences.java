@@ -33,55 +33,55 @@ public class AppPreferences {
 	/**
 	 * Every put commits synchronously and returns whether the write reached storage.
 	 */
-	private boolean putInt2(String key, int value) {
+	private boolean putInt(String key, int value) {
 		return getPreferences().edit().putInt(key, value).commit();
 	}
 
-	private boolean putLong2(String key, long value) {
+	private boolean putLong(String key, long value) {
 		return getPreferences().edit().putLong(key, value).commit();
 	}
 
-	private boolean putString2(String key, String value) {
+	private boolean putString(String key, String value) {
 		return getPreferences().edit().putString(key, value).commit();
 	}
 
-	private boolean putBoolean2(String key, boolean value) {
+	private boolean putBoolean(String key, boolean value) {
 		return getPreferences().edit().putBoolean(key, value).commit();
 	}
 
-	private int getInt2(String key, int defaultValue) {
+	private int getInt(String key, int defaultValue) {
 		return getPreferences().getInt(key, defaultValue);
 	}
 
-	private long getLong2(String key, long defaultValue) {
+	private long getLong(String key, long defaultValue) {
 		return getPreferences().getLong(key, defaultValue);
 	}
 
-	private String getString2(String key, String defauiltValue) {
-		return getPreferences().getString(key, defauiltValue);
+	private String getString(String key, String defaultValue) {
+		return getPreferences().getString(key, defaultValue);
 	}
 
-	private boolean getBoolean2(String key, boolean defauiltValue) {
-		return getPreferences().getBoolean(key, defauiltValue);
+	private boolean getBoolean(String key, boolean defaultValue) {
+		return getPreferences().getBoolean(key, defaultValue);
 	}
 
 	/**
 	 * Defaults to "en" while no language has been stored.
 	 */
 	public static String getLanguage() {
-		return getInstance().getString2("language", "en");
+		return getInstance().getString("language", "en");
 	}
 
 	public static void setLanguage(String language) {
-		getInstance().putString2("language", language);
+		getInstance().putString("language", language);
 	}
 
 	public static String getRegId() {
-		return getInstance().getString2("reg_id", "");
+		return getInstance().getString("reg_id", "");
 	}
 
 	public static void setRegId(String regId) {
-		getInstance().putString2("reg_id", regId);
+		getInstance().putString("reg_id", regId);
 	}
 
 	/**
@@ -89,74 +89,74 @@ public class AppPreferences {
 	 * next returns 514.
 	 */
 	public static int nextNotificationId() {
-		int value = getInstance().getInt2("notification_id", 512);
-		getInstance().putInt2("notification_id", ++value);
+		int value = getInstance().getInt("notification_id", 512);
+		getInstance().putInt("notification_id", ++value);
 
-		return getInstance().getInt2("notification_id", 512);
+		return getInstance().getInt("notification_id", 512);
 	}
 
 	public static Boolean getNotificationsEnabled() {
-		return getInstance().getBoolean2("notifications", true);
+		return getInstance().getBoolean("notifications", true);
 	}
 
 	public static void setNotificationsEnabled(Boolean enabled) {
-		getInstance().putBoolean2("notifications", enabled);
+		getInstance().putBoolean("notifications", enabled);
 	}
 
 	public static void setStartAddShown(Boolean shown) {
-		getInstance().putBoolean2("start_add_shown", shown);
+		getInstance().putBoolean("start_add_shown", shown);
 	}
 
         public static Boolean getStartAddShown() {
-                return getInstance().getBoolean2("start_add_shown", false);
+                return getInstance().getBoolean("start_add_shown", false);
         }
 
         public static void setLanguageInited(Boolean inited) {
-                getInstance().putBoolean2("is_language_inited", inited);
+                getInstance().putBoolean("is_language_inited", inited);
         }
 
 	public static Boolean getLanguageInited() {
-		return getInstance().getBoolean2("is_language_inited", false);
+		return getInstance().getBoolean("is_language_inited", false);
 	}
 
 	public static int getNeedToUpdate() {
-		return getInstance().getInt2("need_to_update/new", 2);
+		return getInstance().getInt("need_to_update/new", 2);
 	}
 
 	public static boolean setNeedToUpdate(int needToUpdate) {
-		return getInstance().putInt2("need_to_update/new", needToUpdate);
+		return getInstance().putInt("need_to_update/new", needToUpdate);
 	}
 
 	public static int getSignId(){
-		return getInstance().getInt2("sign_id", 1);
+		return getInstance().getInt("sign_id", 1);
 	}
 
 	public static void setSignId(int signId){
-		 getInstance().putInt2("sign_id", signId);
+		 getInstance().putInt("sign_id", signId);
 	}
 
 	public static void setUserId(long userId) {
-		getInstance().putLong2("user_id",userId);
+		getInstance().putLong("user_id",userId);
 	}
 
 	public static long getUserId() {
-		return getInstance().getLong2("user_id", 0);
+		return getInstance().getLong("user_id", 0);
 	}
 
 	public static void setNewYearNotificationShown(Boolean shown) {
-		getInstance().putBoolean2("new_year_notification_shown", shown);
+		getInstance().putBoolean("new_year_notification_shown", shown);
 	}
 
 	public static Boolean getNewYearNotificationShown() {
-		return getInstance().getBoolean2("new_year_notification_shown", false);
+		return getInstance().getBoolean("new_year_notification_shown", false);
 	}
 
 	public static void setUdid(String uid) {
-		getInstance().putString2("udid", uid);
+		getInstance().putString("udid", uid);
 	}
 
 	public static String getUdid(Context context) {
-		String uid = getInstance().getString2("udid", "");
+		String uid = getInstance().getString("udid", "");
 		// Empty or one-character values count as unset and trigger a new identifier.
 		if (uid.length() <= 1) {
 			try {

@@ -26,7 +26,6 @@ class GcmRegisterTask extends AsyncTask<Object, Object, Object> {
 			NetFacade facade = new NetFacade();
 			facade.sendRegId(service.regId, service, new RegisterCallback(this));
 		} catch (Throwable e) {
-			String errorMessage = "Error :" + e.getMessage();
 			// As on a failed send, the service stops without saving anything.
 			service.stopSelf();
 		}

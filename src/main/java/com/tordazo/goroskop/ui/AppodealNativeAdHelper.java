@@ -43,10 +43,9 @@ public class AppodealNativeAdHelper {
 
             SpannableString content;
 
-            ImageView imageView1 = (ImageView) view.findViewById(R.id.native_icon);
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.native_icon);
+            ImageView iconView = (ImageView) view.findViewById(R.id.native_icon);
             // The cached icon bitmap is set directly.
-            imageView2.setImageBitmap(nativeAd.getIcon());
+            iconView.setImageBitmap(nativeAd.getIcon());
 
             TextView textViewMainLine = (TextView) view
                     .findViewById(R.id.main_line);

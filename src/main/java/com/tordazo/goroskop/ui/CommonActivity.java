@@ -100,7 +100,7 @@ public class CommonActivity extends AdActivity implements ResultCallback {
                 SelectableTextView rateButton = (SelectableTextView) findViewById(R.id.rate_button);
                 ((RatingBar) findViewById(R.id.rating_bar))
                         .setOnRatingBarChangeListener(new RatingChangeListener(this, rateButton));
-                rateButton.setOnClickListener(new RateAppClickListener2(this));
+                rateButton.setOnClickListener(new RateButtonClickListener(this));
                 break;
         }
     }

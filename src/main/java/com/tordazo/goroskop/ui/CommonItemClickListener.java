@@ -12,9 +12,9 @@ class CommonItemClickListener implements View.OnClickListener{
     final CommonActivity activity;
     final TextArrayItem item;
 
-    CommonItemClickListener(CommonActivity activity, TextArrayItem signLink) {
+    CommonItemClickListener(CommonActivity activity, TextArrayItem item) {
         this.activity = activity;
-        this.item = signLink;
+        this.item = item;
     }
 
     @Override

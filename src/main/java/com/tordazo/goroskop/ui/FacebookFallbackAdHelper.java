@@ -43,8 +43,8 @@ public class FacebookFallbackAdHelper {
             fallbackToAppodeal(a, view);
             view.setVisibility(View.VISIBLE);
 
-            ImageView imageView1 = (ImageView) view.findViewById(R.id.native_icon);
-            NativeAd.downloadAndDisplayImage(facebookAd.getAdIcon(), imageView1);
+            ImageView iconView = (ImageView) view.findViewById(R.id.native_icon);
+            NativeAd.downloadAndDisplayImage(facebookAd.getAdIcon(), iconView);
 
             TextView textViewMainLine = (TextView) view
                     .findViewById(R.id.main_line);

@@ -40,8 +40,8 @@ public class FacebookNativeAdHelper {
         } else {
             view.setVisibility(View.VISIBLE);
 
-            ImageView imageView1 = (ImageView) view.findViewById(R.id.native_icon);
-            NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), imageView1);
+            ImageView iconView = (ImageView) view.findViewById(R.id.native_icon);
+            NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), iconView);
 
             TextView textViewMainLine = (TextView) view
                     .findViewById(R.id.main_line);

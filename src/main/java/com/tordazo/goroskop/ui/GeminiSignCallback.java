@@ -14,7 +14,7 @@ class GeminiSignCallback implements Callback {
         this.owner=owner;
     }
     @Override
-    public void success(Object iMessageWebService, Response response) {}
+    public void success(Object o, Response response) {}
 
     @Override
     public void failure(RetrofitError error) {}

@@ -36,58 +36,50 @@ public class HoroscopeListAdapter extends ArrayAdapter<ListItem> {
         View v;
         Resources res = getContext().getResources();
 
-        ListItem i = items.get(position);
+        ListItem item = items.get(position);
 
-        LayoutInflater vi = (LayoutInflater) getContext().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         // Both ids set gives a two-line row. Only mainLine gives a single line. Neither gives a
         // separator.
-        if (i.secondLine != null) {
-            v = vi.inflate(R.layout.multiply_line_item, null);
+        if (item.secondLine != null) {
+            v = inflater.inflate(R.layout.multiply_line_item, null);
 
             SelectableTextView textViewMain = (SelectableTextView) v
                     .findViewById(R.id.main_line);
             SelectableTextView textViewSec = (SelectableTextView) v
                     .findViewById(R.id.sec_line);
-            textViewMain.setText(i.mainLine);
+            textViewMain.setText(item.mainLine);
             textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                     .getDimension(R.dimen.list_main_line_text_size));
             // Only the two-line row colours its main line.
             textViewMain
             .setTextColor(getContext().getResources().getColor(R.color.yellow));
-            textViewSec.setText(i.secondLine);
+            textViewSec.setText(item.secondLine);
             textViewSec.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                     .getDimension(R.dimen.list_second_line_text_size));
             // The tag holds the main line's string resource id.
-            v.setTag(i.mainLine);
-        } else if (i.mainLine != null) {
+            v.setTag(item.mainLine);
+        } else if (item.mainLine != null) {
             // Comparing the Integer with an int unboxes it, so this compares values, not
             // references.
-            if(i.mainLine == R.string.recomendation){
+            if(item.mainLine == R.string.recomendation){
                 // the recommendation row is inflated but kept hidden
-                v = vi.inflate(R.layout.multiply_line_item, null);
-                try {
-                    SelectableTextView textViewMain = (SelectableTextView) v
-                            .findViewById(R.id.main_line);
-                    SelectableTextView textViewSec = (SelectableTextView) v
-                            .findViewById(R.id.sec_line);
-
-                    // A GONE row takes no space in the list.
-                    v.setVisibility(View.GONE);
-                } catch (Throwable t) {
-                }
+                v = inflater.inflate(R.layout.multiply_line_item, null);
+                // A GONE row takes no space in the list.
+                v.setVisibility(View.GONE);
 
             }else{
-                v = vi.inflate(R.layout.single_line_item, null);
+                v = inflater.inflate(R.layout.single_line_item, null);
                 SelectableTextView textViewMain = (SelectableTextView) v
                         .findViewById(R.id.main_line);
-                textViewMain.setText(i.mainLine);
+                textViewMain.setText(item.mainLine);
                 textViewMain.setTextSize(TypedValue.COMPLEX_UNIT_PX, res
                         .getDimension(R.dimen.list_main_line_text_size));
-                v.setTag(i.mainLine);
+                v.setTag(item.mainLine);
             }
         } else {
-            v = vi.inflate(R.layout.separator_line_item, null);
+            v = inflater.inflate(R.layout.separator_line_item, null);
         }
         return v;
     }

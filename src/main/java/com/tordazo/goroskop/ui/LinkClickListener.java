@@ -16,9 +16,9 @@ class LinkClickListener implements View.OnClickListener{
     final CommonActivity activity;
     final TextArrayItem item;
 
-    LinkClickListener(CommonActivity activity, TextArrayItem signLink) {
+    LinkClickListener(CommonActivity activity, TextArrayItem item) {
         this.activity = activity;
-        this.item = signLink;
+        this.item = item;
     }
 
     @Override

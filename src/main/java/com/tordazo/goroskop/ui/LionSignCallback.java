@@ -15,7 +15,7 @@ class LionSignCallback implements Callback {
         this.owner=owner;
     }
     @Override
-    public void success(Object iMessageWebService, Response response) {}
+    public void success(Object o, Response response) {}
 
     @Override
     public void failure(RetrofitError error) {}

@@ -16,8 +16,8 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        // The float is autoboxed to Float, matching the cast in RateAppClickListener2.
-        view.setTag(v);
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // The float is autoboxed to Float, matching the cast in RateButtonClickListener.
+        view.setTag(rating);
     }
 }

@@ -116,7 +116,7 @@ class SignItemClickListener implements AdapterView.OnItemClickListener {
 
                 .commit();
 
-        ((ListItem) CommonActivity.menuItems.get(0))
+        CommonActivity.menuItems.get(0)
                 .mainLine = CommonActivity.requestData.sign.getNameResId();
         // Item 0 now names the chosen sign; going back shows the updated menu.
         activity.onBackPressed();

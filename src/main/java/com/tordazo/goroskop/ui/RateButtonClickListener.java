@@ -2,10 +2,10 @@ package com.tordazo.goroskop.ui;
 
 import android.view.View;
 
-class RateAppClickListener2 implements View.OnClickListener{
+class RateButtonClickListener implements View.OnClickListener{
 
     final CommonActivity activity;
-    RateAppClickListener2(CommonActivity activity){
+    RateButtonClickListener(CommonActivity activity){
         super();
         this.activity=activity;
     }

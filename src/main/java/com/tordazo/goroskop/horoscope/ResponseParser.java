@@ -8,6 +8,6 @@ import java.util.ArrayList;
 /**
  * Turns downloaded HTML into display items, or throws RequestException on failure.
  */
-public interface HoroscopeParser2 {
+public interface ResponseParser {
     ArrayList<TextArrayItem> parse(RequestData requestData, String html) throws RequestException;
 }
