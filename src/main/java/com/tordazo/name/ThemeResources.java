@@ -24,7 +24,7 @@ public class ThemeResources {
     /**
      * These are font file names, not resource ids. Valid indexes are 0 to 6.
      */
-    public static final String[] femaleSign =
+    public static final String[] fonts =
             new String[] {
                 "calibri.ttf",
                 "calibrib.ttf",
@@ -39,7 +39,7 @@ public class ThemeResources {
      * Dimension resource ids, not sizes. Indexes 0 to 2 map to content_text_size and 3 to 20 map
      * to content_title_text_size, 21 entries in all.
      */
-    public static final int[] relationType =
+    public static final int[] textSizes =
             new int[] {
                 R.dimen.content_text_size,
                 R.dimen.content_text_size,

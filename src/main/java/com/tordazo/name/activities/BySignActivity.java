@@ -14,25 +14,23 @@ import com.horoscope.paid.R;
 public class BySignActivity extends DetailsWithTwoIndexersActivity {
 
     /**
-     * Holds one result. backgroundIds and fontFiles hold the two signs, textSizeIds the relation
-     * type, panelIds and colorValues the by_sign_brak and by_sign_love values, and optionValues
-     * the description paragraphs.
+     * Holds one result.
      */
-    private SettingsOptions compatibility = new SettingsOptions();
+    private SignCompatibility compatibility = new SignCompatibility();
 
     @Override
     public String getShareText(boolean vk) {
         String text = "";
         text += getShareHeader(vk);
         text += "Совместимость: ";
-        text += getResources().getString(R.string.he) + " " + compatibility.backgroundIds.toUpperCase() + ", ";
-        text += getResources().getString(R.string.she) + " " + compatibility.fontFiles.toUpperCase() + "\n\n";
-        text += "Тип отношений: " + compatibility.textSizeIds.toUpperCase() + "\n";
-        text += String.format(getResources().getString(R.string.by_sign_brak), compatibility.panelIds) + "\n";
-        text += String.format(getResources().getString(R.string.by_sign_love), compatibility.colorValues) + "\n";
+        text += getResources().getString(R.string.he) + " " + compatibility.he.toUpperCase() + ", ";
+        text += getResources().getString(R.string.she) + " " + compatibility.she.toUpperCase() + "\n\n";
+        text += "Тип отношений: " + compatibility.relationType.toUpperCase() + "\n";
+        text += String.format(getResources().getString(R.string.by_sign_brak), compatibility.marriage) + "\n";
+        text += String.format(getResources().getString(R.string.by_sign_love), compatibility.love) + "\n";
         // For vk each paragraph is indented with three HTML en-space entities; otherwise with
         // three spaces.
-        for (String paragraph : compatibility.optionValues)
+        for (String paragraph : compatibility.paragraphs)
             text += "\n" + (vk ? "&#8194;&#8194;&#8194;" : "   ") + paragraph;
         text += getVkLink(vk);
         return text;
@@ -40,33 +38,33 @@ public class BySignActivity extends DetailsWithTwoIndexersActivity {
 
     @Override
     public void showDetails(Object indexerItem1, Object indexerItem2) {
-        compatibility.backgroundIds = indexerItem1.toString();
-        compatibility.fontFiles = indexerItem2.toString();
+        compatibility.he = indexerItem1.toString();
+        compatibility.she = indexerItem2.toString();
         // Order matters: the first indexer's sign is matched against by_sign_m and the second
         // against by_sign_w.
         Cursor bySignCursor = getContentResolver().query(BySignTable.bySignUri, null,
                 "by_sign_m=? AND by_sign_w=?",
-                new String[] { compatibility.backgroundIds, compatibility.fontFiles }, null);
+                new String[] { compatibility.he, compatibility.she }, null);
         // Cleared before the query. If no row matches, the panel stays empty while every result
         // field except the two signs keeps the previous pair's values.
         detailsLayout.removeAllViews();
         if (bySignCursor != null) {
             if (bySignCursor.getCount() > 0) {
                 bySignCursor.moveToFirst();
-                compatibility.panelIds = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_brak"));
-                compatibility.colorValues = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_love"));
-                compatibility.optionValues = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_desc")).split("\n");
-                compatibility.textSizeIds = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_type"));
-                TextView textView = createTextView(compatibility.textSizeIds, 1, true);
+                compatibility.marriage = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_brak"));
+                compatibility.love = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_love"));
+                compatibility.paragraphs = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_desc")).split("\n");
+                compatibility.relationType = bySignCursor.getString(bySignCursor.getColumnIndex("by_sign_type"));
+                TextView textView = createTextView(compatibility.relationType, 1, true);
                 detailsLayout.addView(textView);
-                textView = createTextView(String.format(getResources().getString(R.string.by_sign_brak), compatibility.panelIds), 2, false);
+                textView = createTextView(String.format(getResources().getString(R.string.by_sign_brak), compatibility.marriage), 2, false);
                 detailsLayout.addView(textView);
-                textView = createTextView(String.format(getResources().getString(R.string.by_sign_love), compatibility.colorValues), 3, false);
+                textView = createTextView(String.format(getResources().getString(R.string.by_sign_love), compatibility.love), 3, false);
                 detailsLayout.addView(textView);
                 // Ids 1 to 3 are taken by the type, marriage and love lines, so paragraph k gets
                 // id k + 4. Three paragraphs get ids 4, 5 and 6.
-                for (int i = 4; i < compatibility.optionValues.length + 4; i++) {
-                    textView = createTextView(compatibility.optionValues[i - 4], i, false);
+                for (int i = 4; i < compatibility.paragraphs.length + 4; i++) {
+                    textView = createTextView(compatibility.paragraphs[i - 4], i, false);
                     detailsLayout.addView(textView);
                 }
             }

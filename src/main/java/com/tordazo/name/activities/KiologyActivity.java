@@ -48,7 +48,7 @@ public class KiologyActivity extends BaseActivity {
     public ScrollView detailsScroll = null;
     public RelativeLayout detailsLayout = null;
 
-    public NameRecord kioInfo = null;
+    public KiologyInfo kioInfo = null;
 
     /**
      * monthIndex is zero-based, as Calendar expects. The date is pinned to day 1 so that a current
@@ -90,26 +90,26 @@ public class KiologyActivity extends BaseActivity {
     }
 
     public void showDetails(Integer dayInMonth, Integer monthIndex, Integer year) {
-        kioInfo = new NameRecord();
+        kioInfo = new KiologyInfo();
         // The year selects a weight table and the month and day select the index into it. The
         // result is the kio_number queried below.
-        kioInfo.position = NumerologyHelper.getWeightsForYear(year.intValue())[NumerologyHelper.findRangeIndex(monthIndex.intValue(), dayInMonth.intValue())];
+        kioInfo.number = NumerologyHelper.getWeightsForYear(year.intValue())[NumerologyHelper.findRangeIndex(monthIndex.intValue(), dayInMonth.intValue())];
         Cursor kiologyCursor = getContentResolver().query(KioTable.kioUri, null,
-                "kio_number=?", new String[] { String.valueOf(kioInfo.position) }, null);
+                "kio_number=?", new String[] { String.valueOf(kioInfo.number) }, null);
         // Cleared before the query, so no matching row leaves the panel empty.
         detailsLayout.removeAllViews();
         if (kiologyCursor != null) {
             if (kiologyCursor.getCount() > 0) {
                 kiologyCursor.moveToFirst();
-                kioInfo.label = kiologyCursor.getString(kiologyCursor.getColumnIndex("kio_type"));
-                kioInfo.values = kiologyCursor.getString(kiologyCursor.getColumnIndex("kio_desc")).split("\n");
-                TextView textView = createTextView(String.format(getString(R.string.kio_number_title), Integer.valueOf(kioInfo.position)), 1, true);
+                kioInfo.type = kiologyCursor.getString(kiologyCursor.getColumnIndex("kio_type"));
+                kioInfo.paragraphs = kiologyCursor.getString(kiologyCursor.getColumnIndex("kio_desc")).split("\n");
+                TextView textView = createTextView(String.format(getString(R.string.kio_number_title), kioInfo.number), 1, true);
                 detailsLayout.addView(textView);
-                textView = createTextView(String.format(getString(R.string.kio_sign_title), kioInfo.label), 2, true);
+                textView = createTextView(String.format(getString(R.string.kio_sign_title), kioInfo.type), 2, true);
                 detailsLayout.addView(textView);
                 // Ids 1 and 2 are the number and sign titles, so paragraph k gets id k + 3.
-                for (int i = 3; i < kioInfo.values.length + 3; i++) {
-                    textView = createTextView(kioInfo.values[i - 3], i, false);
+                for (int i = 3; i < kioInfo.paragraphs.length + 3; i++) {
+                    textView = createTextView(kioInfo.paragraphs[i - 3], i, false);
                     detailsLayout.addView(textView);
                 }
             }
@@ -119,16 +119,16 @@ public class KiologyActivity extends BaseActivity {
     }
 
     @Override
-    public void onShowAdsChanged(boolean checked) {
-        // When checked, the intent is limited to the VK app and nothing is sent if that app is not
-        // installed. When unchecked, any text/plain ACTION_SEND handler can take it.
+    public void share(boolean vk) {
+        // For VK, the intent is limited to the VK app and nothing is sent if that app is not
+        // installed. Otherwise any text/plain ACTION_SEND handler can take it.
         Intent share = new Intent();
-        if (checked) {
+        if (vk) {
             if (!StoreHelper.checkVkInstalled(this)) return;
             share.setPackage("com.vkontakte.android");
         }
         share.setAction(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, buildShareText(checked));
+        share.putExtra(Intent.EXTRA_TEXT, buildShareText(vk));
         share.setType("text/plain");
         startActivity(share);
     }
@@ -149,9 +149,9 @@ public class KiologyActivity extends BaseActivity {
         text += getShareHeader(vk);
         text += "Киология по дате рождения: " + getDateText() + "\n\n";
         // kioInfo must have been filled by showDetails before this runs.
-        text += (vk ? "&#8194;&#8194;&#8194;" : "   ") + String.format(getResources().getString(R.string.kio_number_title), Integer.valueOf(kioInfo.position)) + ", ";
-        text += (vk ? "&#8194;&#8194;&#8194;" : "   ") +  String.format(getResources().getString(R.string.kio_sign_title), kioInfo.label) + "\n";
-        for (String paragraph : kioInfo.values)
+        text += (vk ? "&#8194;&#8194;&#8194;" : "   ") + String.format(getResources().getString(R.string.kio_number_title), kioInfo.number) + ", ";
+        text += (vk ? "&#8194;&#8194;&#8194;" : "   ") +  String.format(getResources().getString(R.string.kio_sign_title), kioInfo.type) + "\n";
+        for (String paragraph : kioInfo.paragraphs)
             text += (vk ? "&#8194;&#8194;&#8194;" : "   ") + paragraph + "\n";
         text += getVkLink(vk);
         return text;
@@ -197,13 +197,12 @@ public class KiologyActivity extends BaseActivity {
         updateDays(false);
         detailsLayout = (RelativeLayout) findViewById(R.id.details);
         detailsScroll = (ScrollView) findViewById(R.id.details_scroll);
-        detailsLayout = (RelativeLayout) findViewById(R.id.details);
         dayGallery = (Gallery) findViewById(R.id.indexer1);
         dayAdapter = new IndexerStringAdapter(this);
         dayAdapter.setItems(days);
         dayGallery.setAdapter(dayAdapter);
         // The saved day index is applied to that 31-day list, so values 0 to 30 are in range.
-        dayGallery.setSelection(stateSaver.indexerIndex1);
+        dayGallery.setSelection(stateSaver.dayIndex);
         // Item-selected callbacks fire only when a fling settles, not for every item passed along
         // the way.
         dayGallery.setCallbackDuringFling(false);
@@ -212,14 +211,14 @@ public class KiologyActivity extends BaseActivity {
         monthAdapter = new IndexerStringAdapter(this);
         monthAdapter.setItems(monthTitles);
         monthGallery.setAdapter(monthAdapter);
-        monthGallery.setSelection(stateSaver.indexerIndex2);
+        monthGallery.setSelection(stateSaver.monthIndex);
         monthGallery.setCallbackDuringFling(false);
         monthGallery.setOnItemSelectedListener(new KiologySpinnerListener(this));
         yearGallery = (Gallery) findViewById(R.id.indexer3);
         yearAdapter = new IndexerStringAdapter(this);
         yearAdapter.setItems(yearPicklist);
         yearGallery.setAdapter(yearAdapter);
-        yearGallery.setSelection(stateSaver.indexerIndex3);
+        yearGallery.setSelection(stateSaver.yearIndex);
         yearGallery.setCallbackDuringFling(false);
         yearGallery.setOnItemSelectedListener(new KiologyPickerListener(this));
     }
@@ -228,9 +227,9 @@ public class KiologyActivity extends BaseActivity {
     public void onPause() {
         // Selections are written to the database before super.onPause so they survive a restart
         // that has no bundle.
-        stateSaver.indexerIndex1 = dayGallery.getSelectedItemPosition();
-        stateSaver.indexerIndex2 = monthGallery.getSelectedItemPosition();
-        stateSaver.indexerIndex3 = yearGallery.getSelectedItemPosition();
+        stateSaver.dayIndex = dayGallery.getSelectedItemPosition();
+        stateSaver.monthIndex = monthGallery.getSelectedItemPosition();
+        stateSaver.yearIndex = yearGallery.getSelectedItemPosition();
         stateSaver.saveToDatabase();
         super.onPause();
     }
@@ -246,9 +245,9 @@ public class KiologyActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle savedState) {
         // The same three positions go into the bundle, and onCreate restores them from it.
-        stateSaver.indexerIndex1 = dayGallery.getSelectedItemPosition();
-        stateSaver.indexerIndex2 = monthGallery.getSelectedItemPosition();
-        stateSaver.indexerIndex3 = yearGallery.getSelectedItemPosition();
+        stateSaver.dayIndex = dayGallery.getSelectedItemPosition();
+        stateSaver.monthIndex = monthGallery.getSelectedItemPosition();
+        stateSaver.yearIndex = yearGallery.getSelectedItemPosition();
         stateSaver.saveState(savedState);
     }
 

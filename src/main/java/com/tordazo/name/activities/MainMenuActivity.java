@@ -29,7 +29,7 @@ public class MainMenuActivity extends ListActivity {
 	}
 	
 	@Override
-	public void onShowAdsChanged(boolean isNewState) {
+	public void share(boolean vk) {
 	}
 	
 	/**

@@ -15,7 +15,7 @@ class MainMenuAdListener extends AdListener {
 		super.onAdClosed();
 		// After the first close, the next close finishes the activity; another ad is preloaded for
 		// it.
-		activity.adMobInterstitial.setAdListener(new ExitAfterAdListener(MainMenuAdListener.this));
+		activity.adMobInterstitial.setAdListener(new ExitAfterAdListener(this));
 		activity.loadInterstitial();
 	}
 

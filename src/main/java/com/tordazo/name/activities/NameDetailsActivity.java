@@ -66,7 +66,7 @@ public class NameDetailsActivity extends DetailsActivity {
 	private String nameTitle = null;
 	private String[] descLines = new String[0];
 	private String[] letterLines = null;
-	private NameDetails numerology = null;
+	private NumerologyDetails numerology = null;
 	/**
 	 * Tracks whether the current name was accepted. While it is set, a name missing from the names
 	 * table shows no not-found dialog.
@@ -85,7 +85,7 @@ public class NameDetailsActivity extends DetailsActivity {
 			state.restoreState(savedInstanceState);
 		} else state.reset();
 		
-		handleBackWithAd();
+		showNameDetails();
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class NameDetailsActivity extends DetailsActivity {
 	 * Rebuilds the whole details view from the current intent. The fields are reset first because
 	 * onNewIntent reuses this instance.
 	 */
-	private void handleBackWithAd() {
+	private void showNameDetails() {
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.details);
 		rl.removeAllViews();
 		
@@ -232,23 +232,23 @@ public class NameDetailsActivity extends DetailsActivity {
 			if (cn != null) {
 				if (cn.getCount() > 0) {
 					cn.moveToFirst();
-					numerology = new NameDetails();
-					numerology.index = cn.getInt(cn.getColumnIndex("numerology_number"));
-					numerology.source = cn.getString(cn.getColumnIndex("numerology_color"));
-					numerology.title = cn.getString(cn.getColumnIndex("numerology_planet_symb"));
-					numerology.description = cn.getString(cn.getColumnIndex("numerology_planet"));
-					numerology.notes = cn.getString(cn.getColumnIndex("numerology_character"));
-					numerology.details = cn.getString(cn.getColumnIndex("numerology_char_plus"));
-					numerology.summary = cn.getString(cn.getColumnIndex("numerology_char_minus"));
+					numerology = new NumerologyDetails();
+					numerology.number = cn.getInt(cn.getColumnIndex("numerology_number"));
+					numerology.colors = cn.getString(cn.getColumnIndex("numerology_color"));
+					numerology.planetSymbol = cn.getString(cn.getColumnIndex("numerology_planet_symb"));
+					numerology.planet = cn.getString(cn.getColumnIndex("numerology_planet"));
+					numerology.character = cn.getString(cn.getColumnIndex("numerology_character"));
+					numerology.characterPlus = cn.getString(cn.getColumnIndex("numerology_char_plus"));
+					numerology.characterMinus = cn.getString(cn.getColumnIndex("numerology_char_minus"));
 					
 					rl.addView(createTextView(getResources().getString(R.string.name_details_numerology), descLines.length+2, true, false, false, false));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_number), replaceYo(name), numerology.index), descLines.length+3, false, false, false, false));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_planet), numerology.description), descLines.length+4, false, false, true, false));
-					rl.addView(createTextView(" " + numerology.title, descLines.length+5, false, true, false, false));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_colors), numerology.source), descLines.length+6, false, false, false, true));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char), numerology.notes), descLines.length+7, false, false, false, false));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char_plus), numerology.details), descLines.length+8, false, false, false, false));
-					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char_minus), numerology.summary), descLines.length+9, false, false, false, false));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_number), replaceYo(name), numerology.number), descLines.length+3, false, false, false, false));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_planet), numerology.planet), descLines.length+4, false, false, true, false));
+					rl.addView(createTextView(" " + numerology.planetSymbol, descLines.length+5, false, true, false, false));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_colors), numerology.colors), descLines.length+6, false, false, false, true));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char), numerology.character), descLines.length+7, false, false, false, false));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char_plus), numerology.characterPlus), descLines.length+8, false, false, false, false));
+					rl.addView(createTextView(String.format(getResources().getString(R.string.name_details_name_char_minus), numerology.characterMinus), descLines.length+9, false, false, false, false));
 				}
 				
 				cn.close();
@@ -297,7 +297,7 @@ public class NameDetailsActivity extends DetailsActivity {
 		setIntent(intent);
 		// надо сбросить!
 		state.nameAccepted = false;
-		handleBackWithAd();
+		showNameDetails();
 	}
 
 	/**
@@ -305,13 +305,13 @@ public class NameDetailsActivity extends DetailsActivity {
 	 * requires a loaded name title; otherwise the short list is used.
 	 */
 	@Override
-	public void onShowAdsChanged(boolean isNewState) {
-    	if (!isNewState || StoreHelper.checkVkInstalled(this)) {
+	public void share(boolean vk) {
+    	if (!vk || StoreHelper.checkVkInstalled(this)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.sharetitle);
 			if (nameTitle != null)
-				builder.setItems(R.array.shareOptions, new OptionsDialogListener(this, isNewState));
-			else builder.setItems(R.array.shareOptionsLite, new ShortOptionsDialogListener(this, isNewState));
+				builder.setItems(R.array.shareOptions, new OptionsDialogListener(this, vk));
+			else builder.setItems(R.array.shareOptionsLite, new ShortOptionsDialogListener(this, vk));
 			
 			builder.create().show();
     	}
@@ -338,12 +338,12 @@ public class NameDetailsActivity extends DetailsActivity {
 			
 			if (title || numerology) {
 				result+=(!title && !allText ? "" : "\n") + getResources().getString(R.string.name_details_numerology).toUpperCase() + (numerology ? " ИМЕНИ " + name.toUpperCase() : "") + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_number), name, this.numerology.index) + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_planet), this.numerology.description) + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_colors), this.numerology.source) + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char), this.numerology.notes) + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char_plus), this.numerology.details) + "\n";
-				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char_minus), this.numerology.summary) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_number), name, this.numerology.number) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_planet), this.numerology.planet) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_colors), this.numerology.colors) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char), this.numerology.character) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char_plus), this.numerology.characterPlus) + "\n";
+				result+=(vk ? "&#8194;&#8194;&#8194;" : "   ")+String.format(getResources().getString(R.string.name_details_name_char_minus), this.numerology.characterMinus) + "\n";
 			}
 			
 			if (title || letters) {

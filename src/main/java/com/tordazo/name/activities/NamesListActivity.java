@@ -11,14 +11,14 @@ import com.horoscope.paid.R;
 
 public class NamesListActivity extends ListWithIndexerActivity {
 
-	SexToggleState indexerState2 = new SexToggleState();
+	SexToggleState sexToggleState = new SexToggleState();
 	private SexToggleButton sexToggle = null;
 	
 	/**
 	 * The toggle state is written to the database before the parent pauses.
 	 */
 	public void onPause() {
-		indexerState2.saveToDatabase();
+		sexToggleState.saveToDatabase();
 		super.onPause();
 	}
 	
@@ -27,7 +27,7 @@ public class NamesListActivity extends ListWithIndexerActivity {
 	 */
 	public void onSaveInstanceState(Bundle savedInstanceState) {
 		super.onSaveInstanceState(savedInstanceState);
-		indexerState2.saveState(savedInstanceState);
+		sexToggleState.saveState(savedInstanceState);
 	}
 	
     @Override
@@ -40,16 +40,16 @@ public class NamesListActivity extends ListWithIndexerActivity {
     	
 		// On recreation a saved bundle wins over the stored database state.
 		if (savedInstanceState != null) {
-			indexerState2.restoreState(savedInstanceState);
-		} else indexerState2.loadFromDatabase();
+			sexToggleState.restoreState(savedInstanceState);
+		} else sexToggleState.loadFromDatabase();
 				
 		sexToggle = (SexToggleButton) this.findViewById(R.id.btn_sex);
-		sexToggle.setState(indexerState2.sexToggle);
+		sexToggle.setState(sexToggleState.sexToggle);
 		sexToggle.setOnSexStateChanged(new NamesListSelectionListener(this));
     }
 
 	@Override
-	public void onShowAdsChanged(boolean isNewState) {
+	public void share(boolean vk) {
 	}
 
 	@Override

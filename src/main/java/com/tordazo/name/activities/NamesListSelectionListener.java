@@ -11,7 +11,7 @@ class NamesListSelectionListener implements SexStateListener {
 
 	@Override
 	public void onStateChanged(int currentState) {
-		activity.indexerState2.sexToggle = currentState;
+		activity.sexToggleState.sexToggle = currentState;
 		// Store the new toggle before requerying so the query sees the current state.
 		activity.showCursor(null);
 	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class OptionsDialogListener implements DialogInterface.OnClickListener {
 
 	final NameDetailsActivity activity;
-	final boolean flag;
+	final boolean vk;
 
-	OptionsDialogListener(NameDetailsActivity activity, boolean flag) {
+	OptionsDialogListener(NameDetailsActivity activity, boolean vk) {
 		this.activity = activity;
-		this.flag = flag;
+		this.vk = vk;
 	}
 
 	@Override
@@ -18,19 +18,19 @@ class OptionsDialogListener implements DialogInterface.OnClickListener {
 		// and 4 sets the second argument. Other indexes do nothing.
 		switch (which) {
 		case 0:
-			activity.shareText(flag, false, true, false, false, false);
+			activity.shareText(vk, false, true, false, false, false);
 			break;
 		case 1:
-			activity.shareText(flag, false, false, true, false, false);
+			activity.shareText(vk, false, false, true, false, false);
 			break;
 		case 2:
-			activity.shareText(flag, false, false, false, true, false);
+			activity.shareText(vk, false, false, false, true, false);
 			break;
 		case 3:
-			activity.shareText(flag, false, false, false, false, true);
+			activity.shareText(vk, false, false, false, false, true);
 			break;
 		case 4:
-			activity.shareText(flag, true, false, false, false, false);
+			activity.shareText(vk, true, false, false, false, false);
 			break;
 		}
 	}

@@ -40,7 +40,7 @@ public class SettingsActivity extends BaseActivity {
 	 * This screen ignores changes to ad visibility.
 	 */
 	@Override
-	public void onShowAdsChanged(boolean showAds) {
+	public void share(boolean vk) {
 	}
 
 	@Override
@@ -72,8 +72,8 @@ public class SettingsActivity extends BaseActivity {
 		Gallery backgroundIdIndexer = (Gallery) findViewById(R.id.chooser_bg);
 		Gallery panelIdIndexer = (Gallery) findViewById(R.id.chooser_panel);
 
-		View titleColorPreview = (View) findViewById(R.id.settings_title_color_preview);
-		View textColorPreview = (View) findViewById(R.id.settings_text_color_preview);
+		View titleColorPreview = findViewById(R.id.settings_title_color_preview);
+		View textColorPreview = findViewById(R.id.settings_text_color_preview);
 
 		// Selection callbacks fire only once a fling settles, so the items passed over are never
 		// written to the store.
@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseActivity {
 			// selecting it.
 			if (indexer < ThemeResources.backgroundImages.length
 					&& indexer >= 0) {
-				backgroundIdIndexer.setSelection(Integer.valueOf(indexer));
+				backgroundIdIndexer.setSelection(indexer);
 			} else {
 				backgroundIdIndexer.setSelection(0);
 			}
@@ -221,7 +221,7 @@ public class SettingsActivity extends BaseActivity {
 	 */
 	void applyTitleFont(int index) {
 		KeyValueStore keyValueStore = new KeyValueStore();
-		if (index > ThemeResources.femaleSign.length || index < 0) {
+		if (index > ThemeResources.fonts.length || index < 0) {
 			keyValueStore.put(this, "TITLE_FONT_INDEX", String.valueOf(0));
 			return;
 		}
@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseActivity {
 	 */
 	void applyTitleSize(int index) {
 		KeyValueStore keyValueStore = new KeyValueStore();
-		if (index > ThemeResources.relationType.length || index < 0) {
+		if (index > ThemeResources.textSizes.length || index < 0) {
 			keyValueStore.put(this, "TITLE_SIZE_INDEX",
 					String.valueOf(0));
 			return;
@@ -243,7 +243,7 @@ public class SettingsActivity extends BaseActivity {
 
 	final void applyTextFont(int index) {
 		KeyValueStore keyValueStore = new KeyValueStore();
-		if (index > ThemeResources.femaleSign.length || index < 0) {
+		if (index > ThemeResources.fonts.length || index < 0) {
 			keyValueStore.put(this, "TEXT_FONT_INDEX", String.valueOf(0));
 			return;
 		}
@@ -252,7 +252,7 @@ public class SettingsActivity extends BaseActivity {
 
 	final void applyTextSize(int index) {
 		KeyValueStore keyValueStore = new KeyValueStore();
-		if (index > ThemeResources.relationType.length || index < 0) {
+		if (index > ThemeResources.textSizes.length || index < 0) {
 			keyValueStore.put(this, "TEXT_SIZE_INDEX",
 					String.valueOf(0));
 			return;

@@ -15,18 +15,18 @@ import com.tordazo.name.ThemeResources;
 import com.horoscope.paid.R;
 
 /**
- * One item per entry of ThemeResources.relationType; each entry is used as a dimension resource
+ * One item per entry of ThemeResources.textSizes; each entry is used as a dimension resource
  * id.
  */
 public class SizeAdapter extends BaseAdapter {
 
 	public Integer getSizeId(int position) {
-		return ThemeResources.relationType[position];
+		return ThemeResources.textSizes[position];
 	}
 
 	@Override
 	public int getCount() {
-		return ThemeResources.relationType.length;
+		return ThemeResources.textSizes.length;
 	}
 
 	@Override

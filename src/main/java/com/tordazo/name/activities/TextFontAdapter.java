@@ -16,7 +16,7 @@ import com.tordazo.name.ThemeResources;
 import com.horoscope.paid.R;
 
 /**
- * One item per entry of ThemeResources.femaleSign; each entry is a file name under "fonts/text/"
+ * One item per entry of ThemeResources.fonts; each entry is a file name under "fonts/text/"
  * in assets.
  */
 public class TextFontAdapter extends BaseAdapter {
@@ -25,12 +25,12 @@ public class TextFontAdapter extends BaseAdapter {
 	 * Throws ArrayIndexOutOfBoundsException for a position outside 0..length-1.
 	 */
 	public String getFontFile(int position) {
-		return ThemeResources.femaleSign[position];
+		return ThemeResources.fonts[position];
 	}
 
 	@Override
 	public int getCount() {
-		return ThemeResources.femaleSign.length;
+		return ThemeResources.fonts.length;
 	}
 
 	@Override

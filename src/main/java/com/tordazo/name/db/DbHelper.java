@@ -44,7 +44,7 @@ class DbHelper extends SQLiteOpenHelper {
 	}
 
 	public DbHelper(Context context) {
-		// Also sets the static dbPath, which isVersionCurrent and copyDatabase2 depend on.
+		// Also sets the static dbPath, which isVersionCurrent and copyDatabase depend on.
 		super(context, (dbPath = context.getFilesDir().getPath() + File.separator) + dbFile, null, version);
 	}
 
@@ -83,7 +83,7 @@ class DbHelper extends SQLiteOpenHelper {
 	}
 	
 	// Rebuilds the database file from the numbered asset parts 1..5
-	private void copyDatabase2() {
+	private void copyDatabase() {
 		Log.i("horo_app", "Start copyDatabase()");
 
 		AssetManager am = HoroApp.getContext().getAssets();
@@ -153,7 +153,7 @@ class DbHelper extends SQLiteOpenHelper {
 	@Override
 	public synchronized SQLiteDatabase getReadableDatabase() {
 		if(!isVersionCurrent()) {
-			copyDatabase2();
+			copyDatabase();
 		}
 		return super.getReadableDatabase();
 	}
@@ -161,7 +161,7 @@ class DbHelper extends SQLiteOpenHelper {
 	@Override
 	public synchronized SQLiteDatabase getWritableDatabase() {
 		if(!isVersionCurrent()) {
-			copyDatabase2();
+			copyDatabase();
 		}
 		return super.getWritableDatabase();
 	}

@@ -51,9 +51,9 @@ public class KeyValueStore {
      * A stored value that is not a number makes Integer.valueOf throw NumberFormatException, which
      * is not caught here.
      */
-    public Integer getIntOr(Context context, String key, Integer or) {
+    public Integer getIntOr(Context context, String key, Integer defaultValue) {
         String res = getString(context, key);
-        return res != null? Integer.valueOf(res) : or;
+        return res != null? Integer.valueOf(res) : defaultValue;
     }
     public HashMap<String, String> getAllPairs(Context context) {
         Cursor cursor = null;

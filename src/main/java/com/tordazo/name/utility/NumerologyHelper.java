@@ -64,16 +64,16 @@ public class NumerologyHelper {
 	public static Integer[] getWeightsForYear(int year)
 	{
 		// Example: 1987 gives 8+7=15, then 1+5=6, so weightsId=10-6=4, which selects weightsFirst.
-		int second2num = (year % 100) / 10;
-		int second3num = (year % 10);
+		int tensDigit = (year % 100) / 10;
+		int unitsDigit = (year % 10);
 		
-		int secondPair = second2num + second3num;
+		int secondPair = tensDigit + unitsDigit;
 		
 		while (secondPair>=10)
 		{
-			int num2 = ((secondPair%100)/10);
-			int num3 = secondPair%10;
-			secondPair = num2 + num3;
+			int tens = ((secondPair%100)/10);
+			int units = secondPair%10;
+			secondPair = tens + units;
 			
 		}
 		

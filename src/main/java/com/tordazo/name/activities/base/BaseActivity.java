@@ -250,7 +250,6 @@ public abstract class BaseActivity extends Activity {
 	 * @param skipPrevious places the view below the one two ids back.
 	 */
 	public TextView createTextView(String text, int id, boolean isTitle, boolean isPlanet, boolean isWrapWidth, boolean skipPrevious) {
-		boolean isNarrow = isPlanet;
 		TextView label = new TextView(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(isWrapWidth ? RelativeLayout.LayoutParams.WRAP_CONTENT : RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Ids must run consecutively from 1, because each view is anchored to id - 1, or to id - 2
@@ -258,7 +257,7 @@ public abstract class BaseActivity extends Activity {
 		if (id == 1) { // first text
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
 		} else {
-			if (isNarrow) {
+			if (isPlanet) {
 				layoutParams.addRule(RelativeLayout.RIGHT_OF, id - 1);
 				layoutParams.addRule(RelativeLayout.ALIGN_TOP, id - 1);
 			} else {
@@ -277,7 +276,7 @@ public abstract class BaseActivity extends Activity {
 		}
 		label.setGravity(isTitle ? Gravity.CENTER : Gravity.LEFT);
 		// Body text gets a four-space indent; titles and planet labels get none.
-		label.setText((isTitle || isNarrow ? "" : "    ") + text);
+		label.setText((isTitle || isPlanet ? "" : "    ") + text);
 		label.setId(id);
 		// The tag decides which style applyTextStyles later gives this view.
 		if (isTitle) {
@@ -326,8 +325,8 @@ public abstract class BaseActivity extends Activity {
 		setupAds();
 		// A new banner is built and stored app-wide on every setup. onResume attaches whichever
 		// view HoroApp holds.
-		LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		AdView view = (AdView) vi.inflate(R.layout.ad_view, null);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		AdView view = (AdView) inflater.inflate(R.layout.ad_view, null);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		view.loadAd(adRequest);
 		// The drawing cache feeds the snapshot that onPause leaves in place of the banner.
@@ -337,7 +336,7 @@ public abstract class BaseActivity extends Activity {
 		buttonBack.setOnClickListener(new FinishClickListener(this));
 	}
 
-	public abstract void onShowAdsChanged(boolean enabled);
+	public abstract void share(boolean vk);
 
 	public String getShareHeader(boolean addLink) {
 		StringBuilder sb = new StringBuilder();
@@ -488,8 +487,8 @@ public abstract class BaseActivity extends Activity {
 			if (!BuildVariant.isPaidBuild()) {
 				ViewGroup adParentView = (ViewGroup) findViewById(R.id.ads);
 				if (HoroApp.getAdView() == null) {
-					LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					AdView view = (AdView) vi.inflate(R.layout.ad_view, null);
+					LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+					AdView view = (AdView) inflater.inflate(R.layout.ad_view, null);
 					AdRequest adRequest = new AdRequest.Builder().build();
 					view.loadAd(adRequest);
 					view.setDrawingCacheEnabled(true);
@@ -503,8 +502,7 @@ public abstract class BaseActivity extends Activity {
 		} catch (Throwable t) {
 			// ignore
 		}
-		KeyValueStore repo = new KeyValueStore();
-		KeyValueStore repository = repo;
+		KeyValueStore repository = new KeyValueStore();
 		// Settings are read again on every resume so changes made elsewhere appear when returning.
 		HashMap<String, String> settings = repository.getAllPairs(this);
 		applyOptionsPosition(settings);

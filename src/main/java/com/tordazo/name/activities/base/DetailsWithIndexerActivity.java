@@ -17,7 +17,7 @@ import com.horoscope.paid.R;
 public abstract class DetailsWithIndexerActivity extends BaseActivity implements IndexerSource {
 
     // Runnable to get data for updated indexer position
-    final IndexerUpdateRunnable2 indexerUpdateTask = new IndexerUpdateRunnable2(this);
+    final DetailsIndexerUpdateRunnable indexerUpdateTask = new DetailsIndexerUpdateRunnable(this);
     // Handler to post the Runnable on the UI thread
     final Handler handler = new Handler();
 
@@ -32,9 +32,9 @@ public abstract class DetailsWithIndexerActivity extends BaseActivity implements
     public ScrollView detailsScroll = null;
     public RelativeLayout detailsLayout = null;
 
-    public void initLayout(Bundle b, Integer drawableId)
+    public void initLayout(Bundle b, Integer menuResourceId)
     {
-        super.setupLayout(b, R.layout.c_details_with_indexer, drawableId);
+        super.setupLayout(b, R.layout.c_details_with_indexer, menuResourceId);
 
         // A Bundle means the activity is being recreated, and its position takes precedence over
         // the one saved in the store.
@@ -64,9 +64,9 @@ public abstract class DetailsWithIndexerActivity extends BaseActivity implements
     public abstract void showDetails(Object item);
 
     @Override
-    public void onShowAdsChanged(boolean added) {
+    public void share(boolean vk) {
         Intent intent = new Intent();
-        if (added) {
+        if (vk) {
             if (!StoreHelper.checkVkInstalled(this)) {
                 return;
             }
@@ -76,7 +76,7 @@ public abstract class DetailsWithIndexerActivity extends BaseActivity implements
         }
         intent.setAction(Intent.ACTION_SEND);
 
-        intent.putExtra(Intent.EXTRA_TEXT, getShareText(added));
+        intent.putExtra(Intent.EXTRA_TEXT, getShareText(vk));
 
         intent.setType("text/plain");
 
@@ -107,5 +107,5 @@ public abstract class DetailsWithIndexerActivity extends BaseActivity implements
     }
 
     // Method to return text to share
-    public abstract String getShareText(boolean added);
+    public abstract String getShareText(boolean vk);
 }

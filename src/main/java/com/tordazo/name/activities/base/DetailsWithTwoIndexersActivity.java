@@ -36,9 +36,9 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
     public ScrollView detailsScroll = null;
     public RelativeLayout detailsLayout = null;
 
-    public void initLayout(Bundle b, Integer drawableId)
+    public void initLayout(Bundle b, Integer menuResourceId)
     {
-        super.setupLayout(b, R.layout.c_details_with_two_indexers, drawableId);
+        super.setupLayout(b, R.layout.c_details_with_two_indexers, menuResourceId);
 
         // A Bundle from recreation takes precedence over the positions saved in the store.
         if (b != null) {
@@ -50,8 +50,6 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
 
         detailsLayout = findViewById(R.id.details);
         detailsScroll = findViewById(R.id.details_scroll);
-
-        detailsLayout = findViewById(R.id.details);
 
         indexer1 = findViewById(R.id.indexer1);
         indexerAdapter1 = new IndexerStringAdapter(this);
@@ -75,9 +73,9 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
     public abstract void showDetails(Object item1, Object item2);
 
     @Override
-    public void onShowAdsChanged(boolean added) {
+    public void share(boolean vk) {
         Intent intent = new Intent();
-        if (added) {
+        if (vk) {
             if (!StoreHelper.checkVkInstalled(this)) {
                 return;
             }
@@ -87,7 +85,7 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
         }
         intent.setAction(Intent.ACTION_SEND);
 
-        intent.putExtra(Intent.EXTRA_TEXT, getShareText(added));
+        intent.putExtra(Intent.EXTRA_TEXT, getShareText(vk));
 
         intent.setType("text/plain");
 
@@ -134,5 +132,5 @@ public abstract class DetailsWithTwoIndexersActivity extends BaseActivity {
     }
 
     // Method to return text to share
-    public abstract String getShareText(boolean added);
+    public abstract String getShareText(boolean vk);
 }

@@ -20,9 +20,9 @@ public abstract class ListActivity extends BaseActivity {
     // Method to be called to show one of details
     public abstract void showItem(int index);
 
-    public void initLayout(Bundle b, Integer drawableId)
+    public void initLayout(Bundle b, Integer menuResourceId)
     {
-        super.setupLayout(b, R.layout.c_list, drawableId);
+        super.setupLayout(b, R.layout.c_list, menuResourceId);
         adapter = new ListItemAdapter(this, this, 0, items);
         listView = findViewById(R.id.list);
         listView.setAdapter(adapter);

@@ -10,9 +10,9 @@ class ListItemTextClickListener implements View.OnClickListener {
     final ListWithIndexerActivity.ListAdapter adapter;
     final String text;
 
-    ListItemTextClickListener(ListWithIndexerActivity.ListAdapter adapter, String str_text) {
+    ListItemTextClickListener(ListWithIndexerActivity.ListAdapter adapter, String text) {
         this.adapter = adapter;
-        this.text = str_text;
+        this.text = text;
     }
 
     @Override

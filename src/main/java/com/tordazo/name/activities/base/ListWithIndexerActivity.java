@@ -38,9 +38,9 @@ public abstract class ListWithIndexerActivity extends BaseActivity
      */
     public abstract Cursor queryCursor(Object item);
 
-    public void initLayout(Bundle b, Integer drawableId)
+    public void initLayout(Bundle b, Integer menuResourceId)
     {
-        super.setupLayout(b, R.layout.c_list_with_indexer, drawableId);
+        super.setupLayout(b, R.layout.c_list_with_indexer, menuResourceId);
 
         if (b != null) {
             indexerState.restoreState(b);
@@ -57,7 +57,7 @@ public abstract class ListWithIndexerActivity extends BaseActivity
         indexer.setAdapter(indexerAdapter);
         indexer.setSelection(indexerState.indexerPosition);
         indexer.setCallbackDuringFling(false);
-        indexer.setOnItemSelectedListener(new IndexerItemSelectedListener2(this));
+        indexer.setOnItemSelectedListener(new ListIndexerSelectedListener(this));
     }
 
     /**
@@ -152,10 +152,10 @@ public abstract class ListWithIndexerActivity extends BaseActivity
         @Override
         public void bindView(View view, Context context, Cursor cursor)
         {
-            String str_text = cursor.getString(cursor.getColumnIndex(activity.getColumnName()));
+            String text = cursor.getString(cursor.getColumnIndex(activity.getColumnName()));
 
             TextView tv = view.findViewById(R.id.list_item_text);
-            tv.setText(BaseActivity.replaceYo(str_text));
+            tv.setText(BaseActivity.replaceYo(text));
             BaseActivity.applyTextStyle(tv, ViewStyle.TITLE);
 
             // The text view is kept out of focus so it cannot take focus from the indexer.
@@ -163,7 +163,7 @@ public abstract class ListWithIndexerActivity extends BaseActivity
             tv.setFocusableInTouchMode(false);
 
             // Only a tap on the text reaches onTextClicked; the row handler does nothing.
-            tv.setOnClickListener(new ListItemTextClickListener(this, str_text));
+            tv.setOnClickListener(new ListItemTextClickListener(this, text));
             view.setOnClickListener(new ListRowClickListener(this));
         }
 
@@ -172,10 +172,10 @@ public abstract class ListWithIndexerActivity extends BaseActivity
         {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.c_list_item, null);
-            String str_text = cursor.getString(cursor.getColumnIndex(activity.getColumnName()));
+            String text = cursor.getString(cursor.getColumnIndex(activity.getColumnName()));
             TextView tv = view.findViewById(R.id.list_item_text);
-            tv.setText(BaseActivity.replaceYo(str_text));
-            tv.setOnClickListener(new ListItemTextClickListener2(this, str_text));
+            tv.setText(BaseActivity.replaceYo(text));
+            tv.setOnClickListener(new NewRowTextClickListener(this, text));
             view.setOnClickListener(new ListRowEmptyClickListener(this));
             return view;
         }

@@ -14,6 +14,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onShowAdsChanged(false);
+        activity.share(false);
     }
 }

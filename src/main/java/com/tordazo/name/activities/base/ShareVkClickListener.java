@@ -14,6 +14,6 @@ class ShareVkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onShowAdsChanged(true);
+        activity.share(true);
     }
 }

@@ -3,10 +3,10 @@ package com.tordazo.name.activities.base;
 import android.view.View;
 import android.widget.AdapterView;
 
-class IndexerItemSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class ListIndexerSelectedListener implements AdapterView.OnItemSelectedListener {
 	final ListWithIndexerActivity activity;
 	
-	IndexerItemSelectedListener2(ListWithIndexerActivity activity) {
+	ListIndexerSelectedListener(ListWithIndexerActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -3,12 +3,12 @@ package com.tordazo.name.activities.base;
 /**
  * Reads the position when it runs, so only the latest value set before the delay expires is shown.
  */
-class IndexerUpdateRunnable2 implements Runnable
+class DetailsIndexerUpdateRunnable implements Runnable
 {
     final DetailsWithIndexerActivity activity;
     private int position;
 
-    IndexerUpdateRunnable2(DetailsWithIndexerActivity act) {
+    DetailsIndexerUpdateRunnable(DetailsWithIndexerActivity act) {
         this.activity = act;
         this.position = 0;
     }
