@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.tordazo.goroskop.receiver.GCMReceiver;
 
 import java.util.UUID;
 
@@ -85,14 +86,14 @@ public class AppPreferences {
 	}
 
 	/**
-	 * Starts from 512 when nothing is stored, so the first call stores and returns 513 and the
-	 * next returns 514.
+	 * Starts from GCMReceiver.NOTIFICATION_ID (512) when nothing is stored, so the first call
+	 * stores and returns 513 and the next returns 514.
 	 */
 	public static int nextNotificationId() {
-		int value = getInstance().getInt("notification_id", 512);
+		int value = getInstance().getInt("notification_id", GCMReceiver.NOTIFICATION_ID);
 		getInstance().putInt("notification_id", ++value);
 
-		return getInstance().getInt("notification_id", 512);
+		return getInstance().getInt("notification_id", GCMReceiver.NOTIFICATION_ID);
 	}
 
 	public static Boolean getNotificationsEnabled() {

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.tordazo.goroskop.enums.SignOfZodiac;
 import com.tordazo.goroskop.net.NetFacade;
+import com.tordazo.goroskop.receiver.GCMReceiver;
 import com.horoscope.paid.R;
 
 /** Handles selection from zodiac sign menu. */
@@ -41,62 +42,62 @@ class SignItemClickListener implements AdapterView.OnItemClickListener {
             case R.string.str_aries:
 
                 CommonActivity.requestData.sign = SignOfZodiac.ARIES;
-                netFacade.updateSign(0, new AriesSignCallback(this));
+                netFacade.updateSign(GCMReceiver.ARIES, new AriesSignCallback(this));
                 break;
             case R.string.str_taurus:
 
                 CommonActivity.requestData.sign = SignOfZodiac.TAURUS;
-                netFacade.updateSign(1, new TaurusSignCallback(this));
+                netFacade.updateSign(GCMReceiver.TAURUS, new TaurusSignCallback(this));
                 break;
             case R.string.str_gemini:
 
                 CommonActivity.requestData.sign = SignOfZodiac.GEMINI;
-                netFacade.updateSign(2, new GeminiSignCallback(this));
+                netFacade.updateSign(GCMReceiver.GEMINI, new GeminiSignCallback(this));
                 break;
             case R.string.str_cancer:
 
                 CommonActivity.requestData.sign = SignOfZodiac.CANCER;
-                netFacade.updateSign(3, new CancerSignCallback(this));
+                netFacade.updateSign(GCMReceiver.CANCER, new CancerSignCallback(this));
                 break;
             case R.string.str_lion:
 
                 CommonActivity.requestData.sign = SignOfZodiac.LION;
-                netFacade.updateSign(4, new LionSignCallback(this));
+                netFacade.updateSign(GCMReceiver.LION, new LionSignCallback(this));
                 break;
             case R.string.str_virgo:
 
                 CommonActivity.requestData.sign = SignOfZodiac.VIRGO;
-                netFacade.updateSign(5, new VirgoSignCallback(this));
+                netFacade.updateSign(GCMReceiver.VIRGO, new VirgoSignCallback(this));
                 break;
             case R.string.str_libra:
 
                 CommonActivity.requestData.sign = SignOfZodiac.LIBRA;
-                netFacade.updateSign(6, new LibraSignCallback(this));
+                netFacade.updateSign(GCMReceiver.LIBRA, new LibraSignCallback(this));
                 break;
             case R.string.str_scorpio:
 
                 CommonActivity.requestData.sign = SignOfZodiac.SCORPIO;
-                netFacade.updateSign(7, new ScorpioSignCallback(this));
+                netFacade.updateSign(GCMReceiver.SCORPIO, new ScorpioSignCallback(this));
                 break;
             case R.string.str_sagittarius:
 
                 CommonActivity.requestData.sign = SignOfZodiac.SAGITTARIUS;
-                netFacade.updateSign(8, new SagittariusSignCallback(this));
+                netFacade.updateSign(GCMReceiver.SAGITTARIUS, new SagittariusSignCallback(this));
                 break;
             case R.string.str_capricorn:
 
                 CommonActivity.requestData.sign = SignOfZodiac.CAPRICORN;
-                netFacade.updateSign(9, new CapricornSignCallback(this));
+                netFacade.updateSign(GCMReceiver.CAPRICORN, new CapricornSignCallback(this));
                 break;
             case R.string.str_aquarius:
 
                 CommonActivity.requestData.sign = SignOfZodiac.AQUARIUS;
-                netFacade.updateSign(10, new AquariusSignCallback(this));
+                netFacade.updateSign(GCMReceiver.AQUARIUS, new AquariusSignCallback(this));
                 break;
             case R.string.str_pisces:
 
                 CommonActivity.requestData.sign = SignOfZodiac.PISCES;
-                netFacade.updateSign(11, new PiscesSignCallback(this));
+                netFacade.updateSign(GCMReceiver.PISCES, new PiscesSignCallback(this));
                 break;
             // An unknown tag keeps the previous sign, and that sign is saved again below.
             default:

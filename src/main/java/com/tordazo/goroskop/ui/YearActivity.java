@@ -60,18 +60,18 @@ public class YearActivity extends Activity {
 
 		signTexts = new HashMap<>();
 
-		signTexts.put(0, new String[] { getResources().getString(R.string.str_aries_common), getResources().getString(R.string.str_aries_love), getResources().getString(R.string.str_aries_work) });
-		signTexts.put(1, new String[] { getResources().getString(R.string.str_taurus_common), getResources().getString(R.string.str_taurus_love), getResources().getString(R.string.str_taurus_work) });
-		signTexts.put(2, new String[] { getResources().getString(R.string.str_gemini_common), getResources().getString(R.string.str_gemini_love), getResources().getString(R.string.str_gemini_work) });
-		signTexts.put(3, new String[] { getResources().getString(R.string.str_cancer_common), getResources().getString(R.string.str_cancer_love), getResources().getString(R.string.str_cancer_work) });
-		signTexts.put(4, new String[] { getResources().getString(R.string.str_lion_common), getResources().getString(R.string.str_lion_love), getResources().getString(R.string.str_lion_work) });
-		signTexts.put(5, new String[] { getResources().getString(R.string.str_virgo_common), getResources().getString(R.string.str_virgo_love), getResources().getString(R.string.str_virgo_work) });
-		signTexts.put(6, new String[] { getResources().getString(R.string.str_libra_common), getResources().getString(R.string.str_libra_love), getResources().getString(R.string.str_libra_work) });
-		signTexts.put(7, new String[] { getResources().getString(R.string.str_scorpio_common), getResources().getString(R.string.str_scorpio_love), getResources().getString(R.string.str_scorpio_work) });
-		signTexts.put(8, new String[] { getResources().getString(R.string.str_sagittarius_common), getResources().getString(R.string.str_sagittarius_love), getResources().getString(R.string.str_sagittarius_work) });
-		signTexts.put(9, new String[] { getResources().getString(R.string.str_capricorn_common), getResources().getString(R.string.str_capricorn_love), getResources().getString(R.string.str_capricorn_work) });
-		signTexts.put(10, new String[] { getResources().getString(R.string.str_aquarius_common), getResources().getString(R.string.str_aquarius_love), getResources().getString(R.string.str_aquarius_work) });
-		signTexts.put(11, new String[] { getResources().getString(R.string.str_pisces_common), getResources().getString(R.string.str_pisces_love), getResources().getString(R.string.str_pisces_work) });
+		signTexts.put(GCMReceiver.ARIES, new String[] { getResources().getString(R.string.str_aries_common), getResources().getString(R.string.str_aries_love), getResources().getString(R.string.str_aries_work) });
+		signTexts.put(GCMReceiver.TAURUS, new String[] { getResources().getString(R.string.str_taurus_common), getResources().getString(R.string.str_taurus_love), getResources().getString(R.string.str_taurus_work) });
+		signTexts.put(GCMReceiver.GEMINI, new String[] { getResources().getString(R.string.str_gemini_common), getResources().getString(R.string.str_gemini_love), getResources().getString(R.string.str_gemini_work) });
+		signTexts.put(GCMReceiver.CANCER, new String[] { getResources().getString(R.string.str_cancer_common), getResources().getString(R.string.str_cancer_love), getResources().getString(R.string.str_cancer_work) });
+		signTexts.put(GCMReceiver.LION, new String[] { getResources().getString(R.string.str_lion_common), getResources().getString(R.string.str_lion_love), getResources().getString(R.string.str_lion_work) });
+		signTexts.put(GCMReceiver.VIRGO, new String[] { getResources().getString(R.string.str_virgo_common), getResources().getString(R.string.str_virgo_love), getResources().getString(R.string.str_virgo_work) });
+		signTexts.put(GCMReceiver.LIBRA, new String[] { getResources().getString(R.string.str_libra_common), getResources().getString(R.string.str_libra_love), getResources().getString(R.string.str_libra_work) });
+		signTexts.put(GCMReceiver.SCORPIO, new String[] { getResources().getString(R.string.str_scorpio_common), getResources().getString(R.string.str_scorpio_love), getResources().getString(R.string.str_scorpio_work) });
+		signTexts.put(GCMReceiver.SAGITTARIUS, new String[] { getResources().getString(R.string.str_sagittarius_common), getResources().getString(R.string.str_sagittarius_love), getResources().getString(R.string.str_sagittarius_work) });
+		signTexts.put(GCMReceiver.CAPRICORN, new String[] { getResources().getString(R.string.str_capricorn_common), getResources().getString(R.string.str_capricorn_love), getResources().getString(R.string.str_capricorn_work) });
+		signTexts.put(GCMReceiver.AQUARIUS, new String[] { getResources().getString(R.string.str_aquarius_common), getResources().getString(R.string.str_aquarius_love), getResources().getString(R.string.str_aquarius_work) });
+		signTexts.put(GCMReceiver.PISCES, new String[] { getResources().getString(R.string.str_pisces_common), getResources().getString(R.string.str_pisces_love), getResources().getString(R.string.str_pisces_work) });
 
         ImageView sign = (ImageView) findViewById(R.id.sign_image);
         TextView signTitle = (TextView) findViewById(R.id.title_sign);
